@@ -1,7 +1,7 @@
 package com.zalvavia.medievalembroidery.entity;
 
 import com.zalvavia.medievalembroidery.client.model.entity.SwampYakModel;
-import com.zalvavia.medievalembroidery.entity.swampyak.Chestable;
+import com.zalvavia.medievalembroidery.entity.direwolf.Chestable;
 import com.zalvavia.medievalembroidery.entity.swampyak.SwampYakMenu;
 import com.zalvavia.medievalembroidery.entity.util.EntityTypes;
 import com.zalvavia.medievalembroidery.entity.util.Serializers;
@@ -278,7 +278,7 @@ public class SwampYak extends TamableAnimal implements ContainerListener, Saddle
             this.m_142075_(player, hand, itemStack);
             if (this.m_6162_()) {
                 // Speed up if baby
-                float f = itemStack.getFoodProperties(this).m_38744_();
+                int f = itemStack.getFoodProperties(this).m_38744_();
                 this.m_146758_(f);
                 this.m_146859_(GameEvent.f_157771_, this.m_146901_());
                 return InteractionResult.SUCCESS;

@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft 1.18.2 / Forge / GeckoLib 3 host API (not the real code).
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) {
+    @Override
+    public String toString() {
+        return model + "#" + layer;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.18.2 / Forge / GeckoLib 3 host API (not the real code).
+package net.minecraft.data;
+
+import java.io.IOException;
+
+public interface DataProvider {
+    void run(HashCache cache) throws IOException;
+
+    String getName();
+}

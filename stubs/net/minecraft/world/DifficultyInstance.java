@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.18.2 / Forge / GeckoLib 3 host API (not the real code).
+package net.minecraft.world;
+
+/** The local difficulty handed to a spawning mob. */
+public class DifficultyInstance {
+}

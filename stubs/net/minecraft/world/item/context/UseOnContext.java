@@ -1,0 +1,59 @@
+// Stand-in for the Minecraft 1.18.2 / Forge / GeckoLib 3 host API (not the real code).
+package net.minecraft.world.item.context;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+/** A click of a held item on a block face. */
+public class UseOnContext {
+    @Nullable
+    private final Player player;
+    private final BlockHitResult hitResult;
+    private final Level level;
+    private final ItemStack itemStack;
+
+    public UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+        this.player = player;
+        this.hitResult = hitResult;
+        this.itemStack = itemStack;
+        this.level = level;
+    }
+
+    public BlockPos m_8083_() {
+        return hitResult.m_82425_();
+    }
+
+    public Direction m_43719_() {
+        return hitResult.m_82434_();
+    }
+
+    public Vec3 m_43720_() {
+        return hitResult.m_82450_();
+    }
+
+    public ItemStack m_43722_() {
+        return itemStack;
+    }
+
+    @Nullable
+    public Player m_43723_() {
+        return player;
+    }
+
+    public Level m_43725_() {
+        return level;
+    }
+
+    /** The player's horizontal facing; north without a player. */
+    public Direction m_8125_() {
+        return player == null ? Direction.NORTH : Direction.fromYRot(player.m_146908_());
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.18.2 / Forge / GeckoLib 3 host API (not the real code).
+package net.minecraft.world.level.block;
+
+public class GlassBlock extends Block {
+    public GlassBlock(Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft 1.18.2 / Forge / GeckoLib 3 host API (not the real code).
+package software.bernie.geckolib3;
+
+public class GeckoLib {
+    /** Whether initialize() has run. */
+    public static boolean hasInitialized;
+
+    public static void initialize() {
+        hasInitialized = true;
+    }
+}
