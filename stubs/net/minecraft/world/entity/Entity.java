@@ -79,6 +79,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return id;
     }
 
+    /** Gives a client copy the id of the entity it shows. */
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public UUID m_142081_() {
         return uuid;
     }
@@ -244,10 +249,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     }
 
     // State flags.
-    public Pose m_20089_() {
-        return pose;
-    }
-
     public void m_20124_(Pose pose) {
         this.pose = pose;
     }
@@ -329,10 +330,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     @Nullable
     public Entity getVehicle() {
         return vehicle;
-    }
-
-    public List<Entity> getPassengers() {
-        return List.copyOf(passengers);
     }
 
     @Nullable

@@ -31,8 +31,6 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private final ItemStack[] hands = {ItemStack.f_41583_, ItemStack.f_41583_};
-    @Nullable
-    private LivingEntity lastHurtByMob;
     private float speed;
     public float f_20883_;
     public float f_20885_;
@@ -40,7 +38,6 @@ public abstract class LivingEntity extends Entity {
     public float f_20900_;
     public float f_20902_;
     public boolean f_20911_;
-    public InteractionHand swingingArm;
     private ItemStack useItem = ItemStack.f_41583_;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     private int useItemRemaining;
@@ -97,14 +94,11 @@ public abstract class LivingEntity extends Entity {
         return super.m_6084_() && health > 0.0F;
     }
 
-    /** Takes the damage on the server, remembers a living attacker, and dies at no health. */
+    /** Takes the damage on the server and dies at no health. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (f_19853_.f_46443_ || health <= 0.0F) {
             return false;
-        }
-        if (source.m_7639_() instanceof LivingEntity attacker) {
-            lastHurtByMob = attacker;
         }
         m_21153_(health - amount);
         SoundEvent sound = health > 0.0F ? m_7975_(source) : m_5592_();
@@ -127,11 +121,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Nullable
-    public LivingEntity getLastHurtByMob() {
-        return lastHurtByMob;
-    }
-
-    @Nullable
     protected SoundEvent m_7975_(DamageSource source) {
         return null;
     }
@@ -145,10 +134,6 @@ public abstract class LivingEntity extends Entity {
     public boolean m_7292_(MobEffectInstance effect) {
         effects.put(effect.m_19544_(), effect);
         return true;
-    }
-
-    public boolean m_21023_(MobEffect effect) {
-        return effects.containsKey(effect);
     }
 
     @Nullable
@@ -183,7 +168,6 @@ public abstract class LivingEntity extends Entity {
 
     public void m_6674_(InteractionHand hand) {
         f_20911_ = true;
-        swingingArm = hand;
     }
 
     // Using an item: it finishes (m_5922_) once its use duration has passed.
@@ -198,10 +182,6 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack getUseItem() {
         return useItem;
-    }
-
-    public int getUseItemRemainingTicks() {
-        return useItemRemaining;
     }
 
     protected void completeUsingItem() {

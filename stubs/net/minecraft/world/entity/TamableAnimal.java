@@ -35,11 +35,6 @@ public abstract class TamableAnimal extends Animal {
         setOwnerUUID(player.m_142081_());
     }
 
-    @Nullable
-    public UUID getOwnerUUID() {
-        return ownerUUID;
-    }
-
     public void setOwnerUUID(@Nullable UUID uuid) {
         this.ownerUUID = uuid;
     }

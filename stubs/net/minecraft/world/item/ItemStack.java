@@ -105,6 +105,15 @@ public final class ItemStack {
         return m_41720_().m_8105_(this);
     }
 
+    /** Forge's container-item read, as the crafting grid does it for each used-up ingredient. */
+    public boolean hasContainerItem() {
+        return m_41720_().hasContainerItem(this);
+    }
+
+    public ItemStack getContainerItem() {
+        return m_41720_().getContainerItem(this);
+    }
+
     @Override
     public String toString() {
         return m_41613_() + " " + m_41720_();

@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -13,7 +14,7 @@ public class Items {
     public static final Item f_41852_ = reg("air", new Item(new Item.Properties()));
     public static final Item f_42009_ = reg("chest", new Item(new Item.Properties()));
     public static final Item f_42405_ = reg("wheat", new Item(new Item.Properties()));
-    public static final Item f_42404_ = reg("wheat_seeds", new Item(new Item.Properties()));
+    public static final Item f_42404_ = reg("wheat_seeds", new BlockItem(Blocks.WHEAT, new Item.Properties()));
     public static final Item f_42578_ = reg("melon_seeds", new Item(new Item.Properties()));
     public static final Item f_42577_ = reg("pumpkin_seeds", new Item(new Item.Properties()));
     public static final Item f_42733_ = reg("beetroot_seeds", new Item(new Item.Properties()));

@@ -1,8 +1,6 @@
 // Stand-in for the Minecraft 1.18.2 / Forge / GeckoLib 3 host API (not the real code).
 package net.minecraft.world.entity.animal;
 
-import java.util.UUID;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
@@ -20,8 +18,6 @@ import net.minecraft.world.level.gameevent.GameEvent;
 /** An ageable mob that eats its food, falls in love and breeds. */
 public abstract class Animal extends AgeableMob {
     private int inLove;
-    @Nullable
-    private UUID loveCause;
 
     protected Animal(EntityType<? extends Animal> type, Level level) {
         super(type, level);
@@ -69,7 +65,6 @@ public abstract class Animal extends AgeableMob {
 
     public void m_27595_(@Nullable Player player) {
         inLove = 600;
-        loveCause = player == null ? null : player.m_142081_();
         f_19853_.m_7605_(this, (byte) 18);
     }
 

@@ -33,10 +33,6 @@ public class Inventory implements Container {
         slots[slot] = stack;
     }
 
-    public ItemStack getSelected() {
-        return slots[selected];
-    }
-
     /** Tops up stacks of the same item in the main slots, then fills the first empty one; true when all of it went in. */
     public boolean m_36054_(ItemStack stack) {
         for (int i = 0; i < 36 && !stack.m_41619_(); i++) {

@@ -11,6 +11,7 @@ public class Blocks {
     public static final Block f_50276_ = register("flower_pot",
             new FlowerPotBlock(null, () -> f_50016_, Properties.m_60939_(Material.f_76320_).m_60955_()));
     public static final Block OAK_LOG = register("oak_log", new Block(Properties.m_60939_(Material.f_76320_)));
+    public static final Block WHEAT = register("wheat", new CropBlock(Properties.m_60939_(Material.f_76300_).m_60910_()));
     public static final Block f_50133_ = register("f_50133_", new Block(Properties.m_60939_(Material.f_76278_)));
     public static final Block f_50186_ = register("f_50186_", new Block(Properties.m_60939_(Material.f_76278_)));
     public static final Block f_50191_ = register("f_50191_", new Block(Properties.m_60939_(Material.f_76278_)));

@@ -1,0 +1,24 @@
+// Stand-in for the Minecraft 1.18.2 / Forge / GeckoLib 3 host API (not the real code).
+package com.mojang.datafixers.util;
+
+public class Pair<F, S> {
+    private final F first;
+    private final S second;
+
+    private Pair(F first, S second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public static <F, S> Pair<F, S> of(F first, S second) {
+        return new Pair<>(first, second);
+    }
+
+    public F getFirst() {
+        return first;
+    }
+
+    public S getSecond() {
+        return second;
+    }
+}
