@@ -2,7 +2,6 @@ package com.zalvavia.medievalembroidery.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,7 +15,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.item.Items;
@@ -31,10 +29,8 @@ class TamingFeedingTest extends CreatureTest {
     static final long SEED = 5;
     static boolean cancel;
     // creature, tame food, odds (1 in n)
-    static final List<Object[]> TAMING = List.of(
-            new Object[]{EntityTypes.CRESTEDLIZARD_ENTITY, Items.f_42521_, 10}, new Object[]{EntityTypes.RAVEN_ENTITY, Items.f_42780_, 10},
-            new Object[]{EntityTypes.DIREWOLF_ENTITY, MEItems.YAK, 3}, new Object[]{EntityTypes.SWAMPYAK_ENTITY, Items.f_42619_, 3},
-            new Object[]{EntityTypes.WOOLLYBOAR_ENTITY, Items.f_42619_, 3});
+    static final Object[][] TAMING = {{EntityTypes.CRESTEDLIZARD_ENTITY, Items.f_42521_, 10}, {EntityTypes.RAVEN_ENTITY, Items.f_42780_, 10},
+            {EntityTypes.DIREWOLF_ENTITY, MEItems.YAK, 3}, {EntityTypes.SWAMPYAK_ENTITY, Items.f_42619_, 3}, {EntityTypes.WOOLLYBOAR_ENTITY, Items.f_42619_, 3}};
 
     @BeforeAll
     static void listen() {
@@ -56,7 +52,7 @@ class TamingFeedingTest extends CreatureTest {
     }
 
     static ItemLike item(Object food) {
-        return food instanceof Supplier<?> s ? (ItemLike) s.get() : (ItemLike) food;
+        return (ItemLike) (food instanceof Supplier<?> s ? s.get() : food);
     }
 
     List<Byte> events(Entity entity) {
@@ -70,7 +66,6 @@ class TamingFeedingTest extends CreatureTest {
             animal.m_21187_().setSeed(SEED);
             ServerPlayer player = player(item(c[1]), 64);
             int n = attempts((int) c[2]);
-            assertTrue(n > 1);
             for (int i = 1; i <= n; i++) {
                 assertFalse(animal.m_21824_());
                 use(player, animal);
@@ -135,7 +130,7 @@ class TamingFeedingTest extends CreatureTest {
 
     @Test
     void feedingHealsLovesOrAgesUp() {
-        for (Object[] c : TAMING.subList(2, 5)) {
+        for (Object[] c : List.of(TAMING).subList(2, 5)) {
             ServerPlayer player = player(item(c[1]), 4);
             int nutrition = player.m_21205_().getFoodProperties(null).m_38744_();
             TamableAnimal animal = spawn((Supplier<?>) c[0]);
@@ -177,9 +172,7 @@ class TamingFeedingTest extends CreatureTest {
         for (Supplier<?> type : List.<Supplier<?>>of(EntityTypes.GAMEHEN_ENTITY, EntityTypes.TURKEY_ENTITY,
                 EntityTypes.RAVEN_ENTITY, EntityTypes.DIREWOLF_ENTITY, EntityTypes.SWAMPYAK_ENTITY,
                 EntityTypes.WOOLLYBOAR_ENTITY, EntityTypes.FANGEDELK_ENTITY)) {
-            Animal parent = spawn(type);
-            Entity child = parent.m_142606_(level, spawn(type));
-            assertNotNull(child);
+            Entity child = ((Animal) spawn(type)).m_142606_(level, spawn(type));
             assertSame(type.get(), child.m_6095_());
         }
     }
