@@ -290,9 +290,9 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
                 // Healing is used only below max health. At full health the same food goes to the
                 // m_5957_ check instead.
                 if (this.m_21223_() < this.m_21233_()) {
-                    this.m_142075_(player, hand, itemStack);
                     // Heal amount is the food's m_38744_ value, so a value of 4 restores 4 health.
                     this.m_5634_((float) itemStack.getFoodProperties(this).m_38744_());
+                    this.m_142075_(player, hand, itemStack);
                     this.m_146859_(GameEvent.f_157771_, this.m_146901_());
                     return InteractionResult.m_19078_(this.f_19853_.f_46443_);
                 }

@@ -252,8 +252,8 @@ public class WoollyBoar extends TamableAnimal implements ContainerListener, Sadd
 
 			if(this.m_6898_(itemStack)) {
 				if(this.m_21223_() < this.m_21233_()) {
-					this.m_142075_(player, hand, itemStack);
 					this.m_5634_(itemStack.getFoodProperties(this).m_38744_());
+					this.m_142075_(player, hand, itemStack);
 					this.m_146859_(GameEvent.f_157771_, this.m_146901_());
 					return InteractionResult.m_19078_(this.f_19853_.f_46443_);
 

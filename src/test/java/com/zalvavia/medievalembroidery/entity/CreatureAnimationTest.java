@@ -74,10 +74,8 @@ class CreatureAnimationTest {
                 Map.entry(EntityTypes.TURKEY_ENTITY, List.of("idleR", "run")),
                 Map.entry(EntityTypes.WOOLLYBOAR_ENTITY, List.of("idle", "walk")));
         standingAndMoving.forEach((type, names) -> {
-            Mob mob = create(type, false);
-            assertEquals(names.get(0), frame(mob, "controller"), type.getId().toString());
-            mob.m_20256_(new Vec3(0.0D, 0.0D, -0.2D));
-            assertEquals(names.get(1), frame(mob, "controller"), type.getId().toString());
+            assertEquals(names.get(0), frame(create(type, false), "controller"), type.getId().toString());
+            assertEquals(names.get(1), frame(create(type, true), "controller"), type.getId().toString());
         });
     }
 
@@ -126,21 +124,20 @@ class CreatureAnimationTest {
                 EntityTypes.WOOLLYBOAR_ENTITY, "attack");
         attacks.forEach((type, attack) -> {
             Mob mob = create(type, false);
+            AnimationController<?> controller = controller(mob, "attackController");
             assertNull(frame(mob, "attackController"));
             mob.m_6674_(InteractionHand.MAIN_HAND);
             assertEquals(attack, frame(mob, "attackController"));
-            assertEquals(AnimationState.Transitioning, controller(mob, "attackController").getAnimationState());
+            assertEquals(AnimationState.Transitioning, controller.getAnimationState());
             assertFalse(mob.f_20911_);
-            mob.tick();
-            mob.tick();
-            frame(mob, "attackController");
-            assertEquals(AnimationState.Stopped, controller(mob, "attackController").getAnimationState());
-            mob.tick();
-            frame(mob, "attackController");
-            assertEquals(AnimationState.Stopped, controller(mob, "attackController").getAnimationState());
+            for (int i = 0; i < 3; i++) {
+                mob.tick();
+                frame(mob, "attackController");
+            }
+            assertEquals(AnimationState.Stopped, controller.getAnimationState());
             mob.m_6674_(InteractionHand.MAIN_HAND);
             frame(mob, "attackController");
-            assertEquals(AnimationState.Transitioning, controller(mob, "attackController").getAnimationState());
+            assertEquals(AnimationState.Transitioning, controller.getAnimationState());
         });
     }
 }

@@ -48,7 +48,7 @@ class CreatureBehaviourTest extends CreatureTest {
             WoollyBoar boar = spawn(EntityTypes.WOOLLYBOAR_ENTITY);
             boar.m_21187_().setSeed(1);
             if (tame) {
-                boar.m_21828_(player(Items.f_41852_, 0));
+                boar.m_21828_(new ServerPlayer(level));
             }
             for (int i = 0; i < 2000 && boar.m_21573_().getTargetPos() == null; i++) {
                 boar.tick();
@@ -69,19 +69,16 @@ class CreatureBehaviourTest extends CreatureTest {
 
     @Test
     void wolfAndBoarPickTheirListedPrey() {
-        DireWolf wolf = spawn(EntityTypes.DIREWOLF_ENTITY);
-        spawn(EntityTypes.CRESTEDLIZARD_ENTITY);
-        LivingEntity yak = spawn(EntityTypes.SWAMPYAK_ENTITY);
-        yak.setPos(3.0, 0.0, 0.0);
-        wolf.tick();
-        assertSame(yak, wolf.m_5448_());
-        level.entities.clear();
-        WoollyBoar boar = spawn(EntityTypes.WOOLLYBOAR_ENTITY);
-        spawn(EntityTypes.SWAMPYAK_ENTITY);
-        wolf = spawn(EntityTypes.DIREWOLF_ENTITY);
-        wolf.setPos(3.0, 0.0, 0.0);
-        boar.tick();
-        assertSame(wolf, boar.m_5448_());
+        for (Supplier<?>[] c : new Supplier<?>[][]{{EntityTypes.DIREWOLF_ENTITY, EntityTypes.CRESTEDLIZARD_ENTITY, EntityTypes.SWAMPYAK_ENTITY},
+                {EntityTypes.WOOLLYBOAR_ENTITY, EntityTypes.SWAMPYAK_ENTITY, EntityTypes.DIREWOLF_ENTITY}}) {
+            level.entities.clear();
+            Mob hunter = spawn(c[0]);
+            spawn(c[1]);
+            LivingEntity prey = spawn(c[2]);
+            prey.setPos(3.0, 0.0, 0.0);
+            hunter.tick();
+            assertSame(prey, hunter.m_5448_());
+        }
     }
 
     @Test
@@ -107,7 +104,7 @@ class CreatureBehaviourTest extends CreatureTest {
                     DefaultAttributes.put(type, Mob.m_21552_().m_22265_());
                     entity = new Mob(type, level) {};
                 }
-                assertEquals(types == listed, selector.test(entity), type.getRegistryName().toString());
+                assertEquals(types == listed, selector.test(entity), String.valueOf(type.getRegistryName()));
             }
         }
     }

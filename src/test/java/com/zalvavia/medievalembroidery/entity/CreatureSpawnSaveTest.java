@@ -92,11 +92,10 @@ class CreatureSpawnSaveTest {
                 assertEquals(kind.health, mob.m_21223_());
                 seen.add(texture(mob));
             }
-            assertTrue(kind.textures.containsAll(seen), kind.type.getId() + " " + seen);
-            assertEquals(Math.min(kind.textures.size(), 2), Math.min(seen.size(), 2), kind.type.getId().toString());
+            assertTrue(kind.textures.containsAll(seen));
+            assertEquals(Math.min(kind.textures.size(), 2), Math.min(seen.size(), 2));
         }
-        Mob wolf = EntityTypes.DIREWOLF_ENTITY.get().m_20615_(level);
-        assertEquals(8.0, wolf.m_21133_(Attributes.f_22281_));
+        assertEquals(8.0, EntityTypes.DIREWOLF_ENTITY.get().m_20615_(level).m_21133_(Attributes.f_22281_));
     }
 
     @Test

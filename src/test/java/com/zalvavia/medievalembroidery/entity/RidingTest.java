@@ -42,7 +42,7 @@ class RidingTest extends CreatureTest {
     }
 
     @Test
-    void saddledCreaturesCarryTheirRiderWhereHeLooks() {
+    void saddledCreaturesCarryTheirRiderAndGiveTheSaddleBack() {
         for (int i = 0; i < MOUNTS.size(); i++) {
             TamableAnimal animal = spawn(MOUNTS.get(i));
             animal.onGround = true;
@@ -57,6 +57,17 @@ class RidingTest extends CreatureTest {
             animal.tick();
             assertEquals(30.0F, animal.m_146908_());
             assertEquals(FORWARD[i] * animal.m_21133_(Attributes.f_22279_), moved(animal, 0, 0), 1e-6);
+
+            player.stopRiding();
+            float health = animal.m_21223_();
+            player.setShiftKeyDown(true);
+            assertFalse(animal.m_6469_(DamageSource.m_19344_(player), 4.0F));
+            assertEquals(health, animal.m_21223_());
+            assertFalse(((Saddleable) animal).m_6254_());
+            assertTrue(player.m_21205_().m_150930_(Items.f_42450_));
+            player.setShiftKeyDown(false);
+            animal.m_6469_(DamageSource.m_19344_(player), 4.0F);
+            assertEquals(health - 4.0F, animal.m_21223_());
         }
     }
 
@@ -97,31 +108,12 @@ class RidingTest extends CreatureTest {
             for (Supplier<?> type : all) {
                 Animal animal = spawn(type);
                 animal.setPos(0.5, 0.0, 0.5);
-                ServerPlayer player = player(Items.f_41852_, 0);
+                ServerPlayer player = new ServerPlayer(level);
                 player.m_20329_(animal);
                 player.stopRiding();
                 double off = moved(player, 0.5, 0.5);
-                assertTrue(floor ? off >= (animal.m_20205_() + player.m_20205_()) / 2 && player.m_20186_() == 0.0 : off == 0.0, type.get() + " " + floor);
+                assertTrue(floor ? off >= (animal.m_20205_() + player.m_20205_()) / 2 && player.m_20186_() == 0.0 : off == 0.0);
             }
-        }
-    }
-
-    @Test
-    void sneakHitTakesTheSaddleBackWithoutDamage() {
-        for (Supplier<?> type : MOUNTS) {
-            TamableAnimal animal = spawn(type);
-            ServerPlayer player = player(Items.f_42450_, 1);
-            animal.m_21828_(player);
-            use(player, animal);
-            float health = animal.m_21223_();
-            player.setShiftKeyDown(true);
-            assertFalse(animal.m_6469_(DamageSource.m_19344_(player), 4.0F));
-            assertEquals(health, animal.m_21223_());
-            assertFalse(((Saddleable) animal).m_6254_());
-            assertTrue(player.m_21205_().m_150930_(Items.f_42450_));
-            player.setShiftKeyDown(false);
-            animal.m_6469_(DamageSource.m_19344_(player), 4.0F);
-            assertEquals(health - 4.0F, animal.m_21223_());
         }
     }
 

@@ -8,12 +8,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.zalvavia.medievalembroidery.entity.util.EntityTypes;
 import com.zalvavia.medievalembroidery.item.MEItems;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.animal.Animal;
@@ -72,12 +76,9 @@ class TamingFeedingTest extends CreatureTest {
                 assertEquals(64 - i, player.m_21205_().m_41613_());
             }
             assertTrue(animal.m_21824_() && animal.m_21830_(player));
-            if ((int) c[2] == 10) {
-                List<Byte> events = events(animal);
-                assertEquals(n, events.size());
-                assertEquals((byte) 7, events.get(n - 1));
-                assertTrue(events.subList(0, n - 1).stream().allMatch(id -> id == 6));
-            }
+            List<Byte> events = new ArrayList<>(Collections.nCopies(n - 1, (byte) 6));
+            events.add((byte) 7);
+            assertEquals(c[2].equals(10) ? events : List.of(), events(animal));
         }
     }
 
@@ -94,9 +95,7 @@ class TamingFeedingTest extends CreatureTest {
             }
             assertFalse(animal.m_21824_());
             assertEquals(5, player.m_21205_().m_41613_());
-            if ((int) c[2] == 10) {
-                assertTrue(events(animal).stream().allMatch(id -> id == 6));
-            }
+            assertEquals(c[2].equals(10) ? Collections.nCopies(30, (byte) 6) : List.of(), events(animal));
         }
         cancel = false;
     }
@@ -104,7 +103,7 @@ class TamingFeedingTest extends CreatureTest {
     @Test
     void ownerTogglesLizardSittingAndSneakingTogglesWolfAndBoar() {
         CrestedLizardEntity lizard = spawn(EntityTypes.CRESTEDLIZARD_ENTITY);
-        ServerPlayer owner = player(Items.f_41852_, 0), stranger = player(Items.f_41852_, 0);
+        ServerPlayer owner = new ServerPlayer(level), stranger = new ServerPlayer(level);
         lizard.m_21828_(owner);
         use(stranger, lizard);
         assertFalse(lizard.m_21827_());
@@ -131,13 +130,14 @@ class TamingFeedingTest extends CreatureTest {
     @Test
     void feedingHealsLovesOrAgesUp() {
         for (Object[] c : List.of(TAMING).subList(2, 5)) {
-            ServerPlayer player = player(item(c[1]), 4);
+            ServerPlayer player = player(item(c[1]), 1);
             int nutrition = player.m_21205_().getFoodProperties(null).m_38744_();
             TamableAnimal animal = spawn((Supplier<?>) c[0]);
             animal.m_21828_(player);
             animal.m_21153_(animal.m_21233_() - 10);
-            use(player, animal);
+            use(player, animal); // the last item heals too
             assertEquals(animal.m_21233_() - 10 + nutrition, animal.m_21223_());
+            player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item(c[1]), 3));
             assertFalse(animal.m_27593_());
             animal.m_21153_(animal.m_21233_());
             use(player, animal);
@@ -180,7 +180,7 @@ class TamingFeedingTest extends CreatureTest {
     @Test
     void matesMustBeTheSameKindAndFit() {
         List<Consumer<Animal>> unfit = List.of(Animal::resetLove, a -> a.m_6863_(true), a -> a.m_21153_(1),
-                a -> player(Items.f_41852_, 0).m_20329_(a), a -> a.m_20329_(spawn(EntityTypes.SWAMPYAK_ENTITY)));
+                a -> new ServerPlayer(level).m_20329_(a), a -> a.m_20329_(spawn(EntityTypes.SWAMPYAK_ENTITY)));
         List<Supplier<?>> types = List.of(EntityTypes.DIREWOLF_ENTITY, EntityTypes.SWAMPYAK_ENTITY,
                 EntityTypes.WOOLLYBOAR_ENTITY, EntityTypes.FANGEDELK_ENTITY);
         for (int t = 0; t < types.size(); t++) {
