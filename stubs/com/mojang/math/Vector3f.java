@@ -4,29 +4,10 @@ package com.mojang.math;
 import net.minecraft.world.phys.Vec3;
 
 public class Vector3f {
-    private final float x;
-    private final float y;
-    private final float z;
-
     public Vector3f(float x, float y, float z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
     }
 
     public Vector3f(Vec3 vec) {
         this((float) vec.f_82479_, (float) vec.f_82480_, (float) vec.f_82481_);
-    }
-
-    public float x() {
-        return x;
-    }
-
-    public float y() {
-        return y;
-    }
-
-    public float z() {
-        return z;
     }
 }

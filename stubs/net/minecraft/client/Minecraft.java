@@ -4,7 +4,6 @@ package net.minecraft.client;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleEngine;
-import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.world.entity.player.Player;
 
 public class Minecraft {
@@ -13,17 +12,12 @@ public class Minecraft {
     public Player f_91074_; // player
     public final ParticleEngine f_91061_ = new ParticleEngine();
     public Screen f_91080_; // screen
-    private final ItemRenderer itemRenderer = new ItemRenderer();
     // GUI size of the game's default 854x480 window at GUI scale 2
     public int guiScaledWidth = 427;
     public int guiScaledHeight = 240;
 
     public static Minecraft m_91087_() {
         return instance;
-    }
-
-    public ItemRenderer getItemRenderer() {
-        return itemRenderer;
     }
 
     public void setLevel(ClientLevel level) {

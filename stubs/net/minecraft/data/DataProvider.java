@@ -5,6 +5,4 @@ import java.io.IOException;
 
 public interface DataProvider {
     void run(HashCache cache) throws IOException;
-
-    String getName();
 }

@@ -54,10 +54,6 @@ public class CompoundTag implements Tag {
         return m_128445_(key) != 0;
     }
 
-    public CompoundTag m_128469_(String key) {
-        return values.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-    }
-
     /** The list under the key when its elements have the given tag id (or it is empty), else a new empty list. */
     public ListTag m_128437_(String key, int type) {
         if (values.get(key) instanceof ListTag l && (l.isEmpty() || l.get(0).getId() == type)) {

@@ -6,21 +6,14 @@ import java.util.function.Supplier;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
-/** Keeps the shader state set by the last calls, so a run can read it back. */
+/** Keeps the shader textures set by the last calls; drawing reads them. */
 public class RenderSystem {
-    public static ShaderInstance shader;
-    public static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
     public static final ResourceLocation[] shaderTextures = new ResourceLocation[12];
 
     public static void m_157427_(Supplier<ShaderInstance> supplier) {
-        shader = supplier.get();
     }
 
     public static void m_157429_(float red, float green, float blue, float alpha) {
-        shaderColor[0] = red;
-        shaderColor[1] = green;
-        shaderColor[2] = blue;
-        shaderColor[3] = alpha;
     }
 
     public static void m_157456_(int unit, ResourceLocation texture) {

@@ -6,7 +6,6 @@ import java.util.Random;
 import net.minecraft.client.multiplayer.ClientLevel;
 
 public abstract class Particle {
-    protected final ClientLevel level;
     protected final Random random = new Random();
     public double f_107212_, f_107213_, f_107214_; // position
     public double f_107215_, f_107216_, f_107217_; // motion
@@ -17,7 +16,6 @@ public abstract class Particle {
     private boolean removed;
 
     protected Particle(ClientLevel level, double x, double y, double z) {
-        this.level = level;
         this.f_107212_ = x;
         this.f_107213_ = y;
         this.f_107214_ = z;

@@ -8,10 +8,6 @@ public abstract class TextureSheetParticle extends Particle {
     public float f_107663_ = 0.2F; // quad size
     public ResourceLocation sprite;
 
-    protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
-        super(level, x, y, z);
-    }
-
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
         super(level, x, y, z, xd, yd, zd);
     }

@@ -64,9 +64,4 @@ public class LootTableProvider implements DataProvider {
             Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(e.getValue().toJson()));
         }
     }
-
-    @Override
-    public String getName() {
-        return "LootTables";
-    }
 }

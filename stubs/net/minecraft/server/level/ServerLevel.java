@@ -8,9 +8,4 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public ServerLevel() {
         super(false);
     }
-
-    @Override
-    public ServerLevel m_6018_() {
-        return this;
-    }
 }

@@ -110,10 +110,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return InteractionResult.PASS;
     }
 
-    public boolean m_6469_(DamageSource source, float amount) {
-        return false;
-    }
-
     public boolean m_142535_(float distance, float multiplier, DamageSource source) {
         return false;
     }

@@ -13,42 +13,40 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
-/** A kind of entity: how to make one, its category and its size. */
+/** A kind of entity: how to make one and its size. */
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
-    public static final EntityType<ItemEntity> ITEM = vanilla("item", ItemEntity::new, MobCategory.MISC, 0.25F, 0.25F);
+    public static final EntityType<ItemEntity> ITEM = vanilla("item", ItemEntity::new, 0.25F, 0.25F);
     // Player entities are made by their constructor, not by the type.
-    public static final EntityType<Player> f_20532_ = vanilla("player", null, MobCategory.MISC, 0.6F, 1.8F);
+    public static final EntityType<Player> f_20532_ = vanilla("player", null, 0.6F, 1.8F);
     // Vanilla creatures that the mod's creatures choose as prey; the stand-in has no classes for them.
-    public static final EntityType<?> f_20520_ = vanilla("sheep", null, MobCategory.CREATURE, 0.9F, 1.3F);
-    public static final EntityType<?> f_20510_ = vanilla("pig", null, MobCategory.CREATURE, 0.9F, 0.9F);
-    public static final EntityType<?> f_20517_ = vanilla("rabbit", null, MobCategory.CREATURE, 0.4F, 0.5F);
-    public static final EntityType<?> f_20452_ = vanilla("fox", null, MobCategory.CREATURE, 0.6F, 0.7F);
-    public static final EntityType<?> f_20557_ = vanilla("cow", null, MobCategory.CREATURE, 0.9F, 1.4F);
-    public static final EntityType<?> f_20555_ = vanilla("chicken", null, MobCategory.CREATURE, 0.4F, 0.7F);
-    public static final EntityType<?> f_20553_ = vanilla("cat", null, MobCategory.CREATURE, 0.6F, 0.7F);
-    public static final EntityType<?> f_20457_ = vanilla("horse", null, MobCategory.CREATURE, 1.4F, 1.6F);
-    public static final EntityType<?> f_20560_ = vanilla("donkey", null, MobCategory.CREATURE, 1.4F, 1.5F);
-    public static final EntityType<?> f_20503_ = vanilla("mule", null, MobCategory.CREATURE, 1.4F, 1.6F);
-    public static final EntityType<?> f_20499_ = vanilla("wolf", null, MobCategory.CREATURE, 0.6F, 0.85F);
-    public static final EntityType<?> f_20492_ = vanilla("villager", null, MobCategory.MISC, 0.6F, 1.95F);
-    public static final EntityType<?> f_20505_ = vanilla("ocelot", null, MobCategory.CREATURE, 0.6F, 0.7F);
-    public static final EntityType<?> f_20514_ = vanilla("polar_bear", null, MobCategory.CREATURE, 1.4F, 1.4F);
+    public static final EntityType<?> f_20520_ = vanilla("sheep", null, 0.9F, 1.3F);
+    public static final EntityType<?> f_20510_ = vanilla("pig", null, 0.9F, 0.9F);
+    public static final EntityType<?> f_20517_ = vanilla("rabbit", null, 0.4F, 0.5F);
+    public static final EntityType<?> f_20452_ = vanilla("fox", null, 0.6F, 0.7F);
+    public static final EntityType<?> f_20557_ = vanilla("cow", null, 0.9F, 1.4F);
+    public static final EntityType<?> f_20555_ = vanilla("chicken", null, 0.4F, 0.7F);
+    public static final EntityType<?> f_20553_ = vanilla("cat", null, 0.6F, 0.7F);
+    public static final EntityType<?> f_20457_ = vanilla("horse", null, 1.4F, 1.6F);
+    public static final EntityType<?> f_20560_ = vanilla("donkey", null, 1.4F, 1.5F);
+    public static final EntityType<?> f_20503_ = vanilla("mule", null, 1.4F, 1.6F);
+    public static final EntityType<?> f_20499_ = vanilla("wolf", null, 0.6F, 0.85F);
+    public static final EntityType<?> f_20492_ = vanilla("villager", null, 0.6F, 1.95F);
+    public static final EntityType<?> f_20505_ = vanilla("ocelot", null, 0.6F, 0.7F);
+    public static final EntityType<?> f_20514_ = vanilla("polar_bear", null, 1.4F, 1.4F);
 
     @Nullable
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
 
-    private EntityType(@Nullable EntityFactory<T> factory, MobCategory category, float width, float height) {
+    private EntityType(@Nullable EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
     }
 
-    private static <T extends Entity> EntityType<T> vanilla(String name, @Nullable EntityFactory<T> factory, MobCategory category, float width, float height) {
-        EntityType<T> type = new EntityType<>(factory, category, width, height);
+    private static <T extends Entity> EntityType<T> vanilla(String name, @Nullable EntityFactory<T> factory, float width, float height) {
+        EntityType<T> type = new EntityType<>(factory, width, height);
         type.setRegistryName("minecraft:" + name);
         ForgeRegistries.ENTITIES.register(type);
         return type;
@@ -75,10 +73,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return entity;
     }
 
-    public MobCategory getCategory() {
-        return category;
-    }
-
     public float getWidth() {
         return width;
     }
@@ -97,17 +91,15 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> m_20699_(float width, float height) {
@@ -117,7 +109,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         }
 
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, width, height);
+            return new EntityType<>(factory, width, height);
         }
     }
 }

@@ -15,7 +15,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -57,11 +56,6 @@ public abstract class LivingEntity extends Entity {
         return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22279_);
     }
 
-    @Nullable
-    public AttributeInstance m_21051_(Attribute attribute) {
-        return attributes.m_22146_(attribute);
-    }
-
     public double m_21133_(Attribute attribute) {
         return attributes.m_22181_(attribute);
     }
@@ -95,7 +89,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     /** Takes the damage on the server and dies at no health. */
-    @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (f_19853_.f_46443_ || health <= 0.0F) {
             return false;
@@ -178,10 +171,6 @@ public abstract class LivingEntity extends Entity {
             usedHand = hand;
             useItemRemaining = stack.getUseDuration();
         }
-    }
-
-    public ItemStack getUseItem() {
-        return useItem;
     }
 
     protected void completeUsingItem() {

@@ -2,11 +2,9 @@
 package net.minecraft.world.item;
 
 public abstract class CreativeModeTab {
-    private final String label;
     private ItemStack icon;
 
     public CreativeModeTab(String label) {
-        this.label = label;
     }
 
     public abstract ItemStack m_6976_();

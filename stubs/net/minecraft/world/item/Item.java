@@ -28,15 +28,12 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     @Nullable
     private final FoodProperties foodProperties;
     @Nullable
-    private final CreativeModeTab category;
-    @Nullable
     private final Item craftingRemainingItem;
     private Object renderProperties;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.foodProperties = properties.foodProperties;
-        this.category = properties.category;
         this.craftingRemainingItem = properties.craftingRemainingItem;
     }
 
@@ -124,7 +121,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         FoodProperties foodProperties;
-        CreativeModeTab category;
         Item craftingRemainingItem;
 
         public Properties m_41489_(FoodProperties foodProperties) {
@@ -133,7 +129,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         }
 
         public Properties m_41491_(CreativeModeTab category) {
-            this.category = category;
             return this;
         }
 

@@ -113,9 +113,4 @@ public final class ItemStack {
     public ItemStack getContainerItem() {
         return m_41720_().getContainerItem(this);
     }
-
-    @Override
-    public String toString() {
-        return m_41613_() + " " + m_41720_();
-    }
 }

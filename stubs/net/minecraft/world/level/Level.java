@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import javax.annotation.Nullable;
 
@@ -26,17 +25,14 @@ import net.minecraft.world.phys.AABB;
 
 /**
  * A level: block states by position (air where none is set), entities by id, and records of the
- * sounds, particles, entity events and block changes it was asked for, so a run can read them back.
+ * particles and entity events it was asked for, so a run can read them back.
  */
 public abstract class Level implements LevelAccessor {
     public final boolean f_46443_;
-    public final Random f_46441_ = new Random();
     public final Map<BlockPos, BlockState> blocks = new HashMap<>();
     public final Map<Integer, Entity> entities = new LinkedHashMap<>();
-    public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
     public final List<EntityEvent> entityEvents = new ArrayList<>();
-    public final List<BlockChange> blockChanges = new ArrayList<>();
 
     protected Level(boolean clientSide) {
         this.f_46443_ = clientSide;
@@ -64,7 +60,6 @@ public abstract class Level implements LevelAccessor {
         } else {
             blocks.put(pos, state);
         }
-        blockChanges.add(new BlockChange(pos, state));
         if ((flags & 16) == 0) {
             for (Direction dir : Direction.values()) {
                 BlockPos next = pos.m_142300_(dir);
@@ -113,34 +108,22 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void m_6263_(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new Sound(except, x, y, z, sound, source, volume, pitch));
     }
 
     public void m_6269_(@Nullable Player except, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        m_6263_(except, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sound, source, volume, pitch);
-    }
-
-    public void m_5594_(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        m_6263_(except, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, sound, source, volume, pitch);
     }
 
     public void m_7106_(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        particles.add(new Particle(options, x, y, z, xSpeed, ySpeed, zSpeed));
+        particles.add(new Particle(options, x, y, z));
     }
 
     public void m_7605_(Entity entity, byte id) {
         entityEvents.add(new EntityEvent(entity, id));
     }
 
-    public record Sound(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
-
-    public record Particle(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+    public record Particle(ParticleOptions options, double x, double y, double z) {
     }
 
     public record EntityEvent(Entity entity, byte id) {
-    }
-
-    public record BlockChange(BlockPos pos, BlockState state) {
     }
 }

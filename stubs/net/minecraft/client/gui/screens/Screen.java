@@ -8,12 +8,10 @@ import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.network.chat.Component;
 
 public class Screen extends GuiComponent {
-    protected final Component title;
     public int f_96543_;
     public int f_96544_;
 
     protected Screen(Component title) {
-        this.title = title;
     }
 
     public void init(Minecraft minecraft, int width, int height) {

@@ -9,7 +9,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 public class ModelPart {
-    public float x, y, z, xRot, yRot, zRot;
     public boolean visible = true;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
@@ -17,15 +16,6 @@ public class ModelPart {
     public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
         this.cubes = cubes;
         this.children = children;
-    }
-
-    public void loadPose(PartPose pose) {
-        x = pose.x();
-        y = pose.y();
-        z = pose.z();
-        xRot = pose.xRot();
-        yRot = pose.yRot();
-        zRot = pose.zRot();
     }
 
     public ModelPart m_171324_(String name) {
@@ -48,8 +38,7 @@ public class ModelPart {
         }
     }
 
-    /** A box from its minimum to its maximum corner, grown by its deformation; u, v is its texture offset. */
-    public record Cube(int u, int v, float minX, float minY, float minZ, float maxX, float maxY, float maxZ,
-                       boolean mirror) {
+    /** A box of the part. */
+    public record Cube() {
     }
 }

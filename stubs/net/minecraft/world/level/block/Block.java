@@ -79,10 +79,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void m_7100_(BlockState state, Level level, BlockPos pos, Random random) {
     }
 
-    /** An entity walks on the block. */
-    public void stepOn(Level level, BlockPos pos, BlockState state, Entity entity) {
-    }
-
     @Override
     public Item m_5456_() {
         return Item.f_41373_.getOrDefault(this, Items.f_41852_);

@@ -48,10 +48,6 @@ public class FlowerPotBlock extends Block {
         return Collections.unmodifiableMap(fullPots);
     }
 
-    public FlowerPotBlock getEmptyPot() {
-        return emptyPot == null ? this : emptyPot.get();
-    }
-
     public Block m_53560_() {
         return content.get();
     }

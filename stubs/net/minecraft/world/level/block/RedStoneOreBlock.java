@@ -4,7 +4,6 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -13,7 +12,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** An ore that lights up when used or stepped on. */
+/** An ore that lights up when used. */
 public class RedStoneOreBlock extends Block {
     public static final BooleanProperty f_55450_ = BlockStateProperties.LIT;
 
@@ -30,11 +29,6 @@ public class RedStoneOreBlock extends Block {
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         light(state, level, pos);
         return InteractionResult.m_19078_(level.f_46443_);
-    }
-
-    @Override
-    public void stepOn(Level level, BlockPos pos, BlockState state, Entity entity) {
-        light(state, level, pos);
     }
 
     private static void light(BlockState state, Level level, BlockPos pos) {

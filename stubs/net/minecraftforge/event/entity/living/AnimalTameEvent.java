@@ -6,24 +6,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
 public class AnimalTameEvent extends Event {
-    private final Animal animal;
-    private final Player tamer;
-
     public AnimalTameEvent(Animal animal, Player tamer) {
-        this.animal = animal;
-        this.tamer = tamer;
     }
 
     @Override
     public boolean isCancelable() {
         return true;
-    }
-
-    public Animal getAnimal() {
-        return animal;
-    }
-
-    public Player getTamer() {
-        return tamer;
     }
 }

@@ -17,7 +17,6 @@ public class AnimationController<T extends IAnimatable> {
         PlayState test(AnimationEvent<P> event);
     }
 
-    private final T animatable;
     private final String name;
     private final float transitionLength;
     private final IAnimationPredicate<T> predicate;
@@ -29,7 +28,6 @@ public class AnimationController<T extends IAnimatable> {
 
     /** transitionLength is in ticks. */
     public AnimationController(T animatable, String name, float transitionLength, IAnimationPredicate<T> predicate) {
-        this.animatable = animatable;
         this.name = name;
         this.transitionLength = transitionLength;
         this.predicate = predicate;

@@ -2,7 +2,4 @@
 package software.bernie.geckolib3.core.processor;
 
 public interface IBone {
-    void setHidden(boolean hidden);
-
-    boolean isHidden();
 }

@@ -47,7 +47,6 @@ public class GeoEntityRenderer<T extends LivingEntity & IAnimatable> extends Ent
                 OverlayTexture.NO_OVERLAY, 1, 1, 1, 1);
     }
 
-    @Override
     public ResourceLocation m_5478_(T entity) {
         return modelProvider.getTextureLocation(entity);
     }

@@ -8,33 +8,26 @@ import net.minecraft.client.model.geom.ModelPart;
 
 public class CubeListBuilder {
     final List<ModelPart.Cube> cubes = new ArrayList<>();
-    private int xTexOffs;
-    private int yTexOffs;
-    private boolean mirror;
 
     public static CubeListBuilder m_171558_() {
         return new CubeListBuilder();
     }
 
     public CubeListBuilder m_171514_(int u, int v) {
-        xTexOffs = u;
-        yTexOffs = v;
         return this;
     }
 
     public CubeListBuilder m_171480_() {
-        return m_171555_(true);
+        return this;
     }
 
     public CubeListBuilder m_171555_(boolean mirror) {
-        this.mirror = mirror;
         return this;
     }
 
     public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth,
                                      CubeDeformation grow) {
-        cubes.add(new ModelPart.Cube(xTexOffs, yTexOffs, x - grow.growX(), y - grow.growY(), z - grow.growZ(),
-                x + width + grow.growX(), y + height + grow.growY(), z + depth + grow.growZ(), mirror));
+        cubes.add(new ModelPart.Cube());
         return this;
     }
 }

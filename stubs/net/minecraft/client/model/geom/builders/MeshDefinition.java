@@ -3,10 +3,8 @@ package net.minecraft.client.model.geom.builders;
 
 import java.util.List;
 
-import net.minecraft.client.model.geom.PartPose;
-
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(List.of(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+    private final PartDefinition root = new PartDefinition(List.of());
 
     public PartDefinition m_171576_() {
         return root;

@@ -22,10 +22,6 @@ public class AttributeSupplier {
         return value;
     }
 
-    public boolean m_22246_(Attribute attribute) {
-        return values.containsKey(attribute);
-    }
-
     public static class Builder {
         private final Map<Attribute, Double> values = new HashMap<>();
 

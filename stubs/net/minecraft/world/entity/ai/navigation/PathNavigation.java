@@ -11,23 +11,17 @@ import net.minecraft.world.level.Level;
 public class PathNavigation {
     @Nullable
     private BlockPos targetPos;
-    private double speedModifier;
 
     public PathNavigation(Mob mob, Level level) {
     }
 
     public boolean m_26519_(double x, double y, double z, double speed) {
         targetPos = new BlockPos(x, y, z);
-        speedModifier = speed;
         return true;
     }
 
     @Nullable
     public BlockPos getTargetPos() {
         return targetPos;
-    }
-
-    public double getSpeedModifier() {
-        return speedModifier;
     }
 }

@@ -63,11 +63,9 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 
     public static class Properties {
         Material material;
-        SoundType sound;
         ToIntFunction<BlockState> lightEmission = state -> 0;
         boolean hasCollision = true;
         boolean canOcclude = true;
-        float destroyTime;
 
         public static Properties m_60939_(Material material) {
             Properties p = new Properties();
@@ -76,7 +74,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
         }
 
         public Properties m_60918_(SoundType sound) {
-            this.sound = sound;
             return this;
         }
 
@@ -107,12 +104,10 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
         }
 
         public Properties m_60966_() {
-            this.destroyTime = 0.0F;
             return this;
         }
 
         public Properties m_60978_(float strength) {
-            this.destroyTime = strength;
             return this;
         }
     }
@@ -168,20 +163,8 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
             return owner.properties.material == Material.AIR;
         }
 
-        public Material getMaterial() {
-            return owner.properties.material;
-        }
-
-        public SoundType getSoundType() {
-            return owner.properties.sound;
-        }
-
         public int getLightEmission() {
             return owner.properties.lightEmission.applyAsInt(asState());
-        }
-
-        public float getDestroySpeed(BlockGetter level, BlockPos pos) {
-            return owner.properties.destroyTime;
         }
 
         public boolean canOcclude() {

@@ -4,19 +4,13 @@ package software.bernie.geckolib3.core.event.predicate;
 import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.controller.AnimationController;
 
-/** What a predicate sees for one frame: the animatable, whether it moves, and the controller asking. */
+/** What a predicate sees for one frame: whether the animatable moves, and the controller asking. */
 public class AnimationEvent<T extends IAnimatable> {
-    private final T animatable;
     private final boolean moving;
     private AnimationController<T> controller;
 
     public AnimationEvent(T animatable, boolean moving) {
-        this.animatable = animatable;
         this.moving = moving;
-    }
-
-    public T getAnimatable() {
-        return animatable;
     }
 
     public boolean isMoving() {

@@ -11,12 +11,10 @@ public class GeoBone implements IBone {
         this.name = name;
     }
 
-    @Override
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
     }
 
-    @Override
     public boolean isHidden() {
         return hidden;
     }

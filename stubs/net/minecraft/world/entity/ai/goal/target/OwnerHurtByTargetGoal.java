@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft 1.18.2 / Forge / GeckoLib 3 host API (not the real code).
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.TamableAnimal;
+
+/** Stays idle here. */
+public class OwnerHurtByTargetGoal extends TargetGoal {
+    public OwnerHurtByTargetGoal(TamableAnimal mob) {
+        super(mob, false);
+    }
+}
