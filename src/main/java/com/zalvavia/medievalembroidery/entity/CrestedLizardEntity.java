@@ -102,14 +102,13 @@ public class CrestedLizardEntity extends TamableAnimal implements IAnimatable {
     }
     
     /**
-     * Sets "Sit" only while m_21825_() is true. Otherwise it leaves this controller's animation
-     * untouched but still returns CONTINUE.
+     * Sets "Sit" only while m_21825_() is true. Otherwise this controller plays nothing (STOP).
      */
     private <E extends IAnimatable> PlayState sittingPredicate(AnimationEvent<E> event) {
         if (this.m_21825_()) {
             event.getController().setAnimation(new AnimationBuilder().addAnimation("Sit", ILoopType.EDefaultLoopTypes.LOOP));
         }
-        return PlayState.CONTINUE;
+        return this.m_21825_() ? PlayState.CONTINUE : PlayState.STOP;
     }
 
     /**

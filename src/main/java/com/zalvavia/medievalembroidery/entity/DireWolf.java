@@ -264,11 +264,12 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
 
     public boolean m_6469_(DamageSource string, float amount) {
         // A hit from a sneaking player on the server, when m_21824_ and m_6254_ are true, deals no
-        // damage. It hands that player an Items.f_42450_ stack and clears SADDLED. Returning false
-        // reports the hurt as not applied.
+        // damage. It hands that player an Items.f_42450_ stack, empties slot 0 and clears SADDLED.
+        // Returning false reports the hurt as not applied.
         if (string.m_7639_() instanceof Player player && (player.m_6144_() && !this.f_19853_.f_46443_ && m_21824_() && m_6254_())) {
             ItemStack itemStack = new ItemStack(Items.f_42450_);
             player.m_36356_(itemStack);
+            this.inventory.m_6836_(0, ItemStack.f_41583_);
             this.setSaddled(false);
             return false;
 
@@ -328,9 +329,10 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
                 }
             }
         } else if (this.m_6898_(itemStack) && !this.f_19853_.f_46443_) {
+            int nutrition = itemStack.getFoodProperties(this).m_38744_();
             this.m_142075_(player, hand, itemStack);
             if (this.m_6162_()) {
-                this.m_146758_(itemStack.getFoodProperties(this).m_38744_());
+                this.m_146758_(nutrition);
                 this.m_146859_(GameEvent.f_157771_, this.m_146901_());
                 return InteractionResult.SUCCESS;
             }

@@ -56,6 +56,7 @@ import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.vehicle.DismountHelper;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -226,7 +227,8 @@ public class SwampYak extends TamableAnimal implements ContainerListener, Saddle
             if (this.m_6898_(itemStack)) {
                 if (this.m_21223_() < this.m_21233_()) {
                     // Heal if Swamp Yak is tamed and is less than full health
-                    float f = itemStack.getFoodProperties(this).m_38744_();
+                    FoodProperties food = itemStack.getFoodProperties(this);
+                    float f = food == null ? 0 : food.m_38744_();
                     this.m_142075_(player, hand, itemStack);
                     this.m_5634_(f);
                     this.m_146859_(GameEvent.f_157771_, this.m_146901_());
@@ -275,10 +277,11 @@ public class SwampYak extends TamableAnimal implements ContainerListener, Saddle
             }
         } else if (this.m_6898_(itemStack) && !this.f_19853_.f_46443_) {
             // Breeding food
+            FoodProperties food = itemStack.getFoodProperties(this);
             this.m_142075_(player, hand, itemStack);
             if (this.m_6162_()) {
                 // Speed up if baby
-                int f = itemStack.getFoodProperties(this).m_38744_();
+                int f = food == null ? 0 : food.m_38744_();
                 this.m_146758_(f);
                 this.m_146859_(GameEvent.f_157771_, this.m_146901_());
                 return InteractionResult.SUCCESS;

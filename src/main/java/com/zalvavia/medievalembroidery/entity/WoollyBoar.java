@@ -60,6 +60,7 @@ import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.vehicle.DismountHelper;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -232,6 +233,7 @@ public class WoollyBoar extends TamableAnimal implements ContainerListener, Sadd
 				if (player.m_6144_() && !this.f_19853_.f_46443_ && this.m_21824_() && this.m_6254_()) {
 					final ItemStack saddle = new ItemStack(Items.f_42450_);
 					player.m_36356_(saddle);
+					this.inventory.m_6836_(0, ItemStack.f_41583_);
 					this.setSaddled(false);
 					return false;
 				}
@@ -252,7 +254,8 @@ public class WoollyBoar extends TamableAnimal implements ContainerListener, Sadd
 
 			if(this.m_6898_(itemStack)) {
 				if(this.m_21223_() < this.m_21233_()) {
-					this.m_5634_(itemStack.getFoodProperties(this).m_38744_());
+					FoodProperties food = itemStack.getFoodProperties(this);
+					this.m_5634_(food == null ? 0 : food.m_38744_());
 					this.m_142075_(player, hand, itemStack);
 					this.m_146859_(GameEvent.f_157771_, this.m_146901_());
 					return InteractionResult.m_19078_(this.f_19853_.f_46443_);
@@ -297,10 +300,11 @@ public class WoollyBoar extends TamableAnimal implements ContainerListener, Sadd
 
 		} else if (this.m_6898_(itemStack) && !this.f_19853_.f_46443_) {
 
+			FoodProperties food = itemStack.getFoodProperties(this);
 			this.m_142075_(player, hand, itemStack);
 
 			 if(this.m_6162_()) {
-				this.m_146758_(itemStack.getFoodProperties(this).m_38744_());
+				this.m_146758_(food == null ? 0 : food.m_38744_());
 				this.m_146859_(GameEvent.f_157771_, this.m_146901_());
 				return InteractionResult.SUCCESS;
 

@@ -120,7 +120,9 @@ class RenderingTest {
         assertEquals(14, MEParticleRegistry.PARTICLE_TYPES.getEntries().size());
         for (RegistryObject<?> entry : MEParticleRegistry.PARTICLE_TYPES.getEntries()) {
             String spell = entry.getId().m_135815_().split("_")[1];
-            Particle particle = engine.createParticle((SimpleParticleType) entry.get(), 0, 0, 0, 0.1, 0, 0);
+            Particle particle = engine.createParticle((SimpleParticleType) entry.get(), 139, 83, -53, 0.1, 0.05, -0.3);
+            assertEquals(List.of(139.0, 83.0, -53.0, 0.1, 0.05, -0.3), List.of(particle.f_107212_, particle.f_107213_,
+                    particle.f_107214_, particle.f_107215_, particle.f_107216_, particle.f_107217_), entry.getId().toString());
             assertEquals("Spell" + Character.toUpperCase(spell.charAt(0)) + spell.substring(1) + "Particles",
                     particle.getClass().getSimpleName());
             assertEquals(entry.getId(), ((TextureSheetParticle) particle).sprite);

@@ -107,6 +107,9 @@ class CreatureAnimationTest {
         assertNull(frame(lizard, "sittingController"));
         ((TamableAnimal) lizard).m_21837_(true);
         assertEquals("Sit", frame(lizard, "sittingController"));
+        ((TamableAnimal) lizard).m_21837_(false);
+        frame(lizard, "sittingController");
+        assertEquals(AnimationState.Stopped, controller(lizard, "sittingController").getAnimationState());
 
         Mob raven = create(EntityTypes.RAVEN_ENTITY, false);
         ((TamableAnimal) raven).m_21837_(true);

@@ -68,6 +68,8 @@ class RidingTest extends CreatureTest {
             player.setShiftKeyDown(false);
             animal.m_6469_(DamageSource.m_19344_(player), 4.0F);
             assertEquals(health - 4.0F, animal.m_21223_());
+            animal.m_6469_(DamageSource.m_19344_(player), 1000.0F);
+            assertFalse(level.entities.values().stream().anyMatch(e -> e instanceof ItemEntity item && item.m_32055_().m_150930_(Items.f_42450_)));
         }
     }
 

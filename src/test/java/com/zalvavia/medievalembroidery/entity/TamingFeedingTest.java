@@ -137,16 +137,32 @@ class TamingFeedingTest extends CreatureTest {
             animal.m_21153_(animal.m_21233_() - 10);
             use(player, animal); // the last item heals too
             assertEquals(animal.m_21233_() - 10 + nutrition, animal.m_21223_());
-            player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item(c[1]), 3));
+            player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item(c[1]), 2));
             assertFalse(animal.m_27593_());
             animal.m_21153_(animal.m_21233_());
             use(player, animal);
             assertTrue(animal.m_27593_());
             TamableAnimal baby = spawn((Supplier<?>) c[0]);
             baby.m_6863_(true);
-            use(player, baby);
+            use(player, baby); // the last item ages up too
             assertEquals(-24000 + nutrition * 20, baby.getAge());
-            assertEquals(1, player.m_21205_().m_41613_());
+            assertTrue(player.m_21205_().m_41619_());
+        }
+    }
+
+    @Test
+    void wheatHasNoFoodValueSoItHealsAndAgesByNothing() {
+        for (Supplier<?> type : List.<Supplier<?>>of(EntityTypes.SWAMPYAK_ENTITY, EntityTypes.WOOLLYBOAR_ENTITY)) {
+            ServerPlayer player = player(Items.f_42405_, 2);
+            TamableAnimal animal = spawn(type), baby = spawn(type);
+            animal.m_21828_(player);
+            animal.m_21153_(animal.m_21233_() - 10);
+            use(player, animal);
+            assertEquals(animal.m_21233_() - 10, animal.m_21223_());
+            baby.m_6863_(true);
+            use(player, baby);
+            assertEquals(-24000, baby.getAge());
+            assertTrue(player.m_21205_().m_41619_());
         }
     }
 

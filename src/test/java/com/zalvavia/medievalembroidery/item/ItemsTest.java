@@ -99,8 +99,9 @@ class ItemsTest {
         ItemStack mortar = new ItemStack(MEItems.MORTAR_AND_PESTLE.get(), 3);
         assertTrue(mortar.hasContainerItem());
         ItemStack left = mortar.getContainerItem();
-        assertNotSame(mortar, left);
         assertTrue(left.m_150930_(MEItems.MORTAR_AND_PESTLE.get()));
+        mortar.m_41774_(1); // the crafting grid takes one, then puts the container item back with the rest
+        left.grow(mortar.m_41613_());
         assertEquals(3, left.m_41613_());
         assertTrue(new ItemStack(MEItems.ALCOHOL.get()).getContainerItem().m_150930_(Items.f_42590_));
     }

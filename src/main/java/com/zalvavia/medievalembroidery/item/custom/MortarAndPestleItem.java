@@ -17,9 +17,9 @@ public class MortarAndPestleItem extends Item {
     }
 
     /**
-     * Built from the stack given, not from a fresh one.
+     * One fresh mortar and pestle comes back for the one that the craft used.
      */
     public ItemStack getContainerItem(ItemStack itemStack) {
-        return itemStack.m_41777_();
+        return new ItemStack(this);
     }
 }

@@ -17,11 +17,10 @@ public class SpellWaterParticles extends TextureSheetParticle {
         super(clientLevel, xPos, yPos, zPos, x, y, z);
 
         this.f_172258_ = 0.80F; // friction
-        // This runs after the super call, so it copies what that constructor stored in f_107215_
-        // to f_107217_.
-        this.f_107212_ = this.f_107215_; // position taken from the motion values
-        this.f_107213_ = this.f_107216_;
-        this.f_107214_ = this.f_107217_;
+        // This runs after the super call, so the particle moves by exactly the speed it was given.
+        this.f_107215_ = x; // motion taken from the speed values
+        this.f_107216_ = y;
+        this.f_107217_ = z;
 
         this.f_107663_ *= 0.85F; // scales the particle size
         // fadeOut divides by this value, so keep it above zero.
