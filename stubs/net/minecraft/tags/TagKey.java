@@ -5,7 +5,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import com.google.gson.JsonElement;
@@ -15,12 +17,15 @@ import net.minecraft.resources.ResourceLocation;
 
 /** A named set of values of a registry ("blocks", "items"), listed by its data file. */
 public record TagKey<T>(String registry, ResourceLocation location) {
+    /** What the game's own data puts in its tags, by tag. */
+    static final Map<ResourceLocation, Set<ResourceLocation>> VANILLA = new HashMap<>();
+
     /**
-     * The ids listed in data/<namespace>/tags/<registry>/<path>.json on the classpath ("#tag" entries
-     * add that tag's ids); none when there is no such file.
+     * The game's own ids of the tag and those listed in data/<namespace>/tags/<registry>/<path>.json
+     * on the classpath ("#tag" entries add that tag's ids); no file adds none.
      */
     public Set<ResourceLocation> ids() {
-        Set<ResourceLocation> ids = new HashSet<>();
+        Set<ResourceLocation> ids = new HashSet<>(VANILLA.getOrDefault(location, Set.of()));
         String file = "data/" + location.m_135827_() + "/tags/" + registry + "/" + location.m_135815_() + ".json";
         try (InputStream in = TagKey.class.getClassLoader().getResourceAsStream(file)) {
             if (in == null) {

@@ -5,8 +5,9 @@ import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
 
-/** Keeps the shader textures set by the last calls; drawing reads them. */
+/** Keeps the shader textures set by the last calls, each loaded as it is set; drawing reads them. */
 public class RenderSystem {
     public static final ResourceLocation[] shaderTextures = new ResourceLocation[12];
 
@@ -17,6 +18,7 @@ public class RenderSystem {
     }
 
     public static void m_157456_(int unit, ResourceLocation texture) {
+        ResourceManager.readTexture(texture);
         shaderTextures[unit] = texture;
     }
 }

@@ -6,9 +6,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.JsonElement;
+
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
 
 /** Keeps a provider per particle type, creates particles through them and ticks the live ones. */
 public class ParticleEngine {
@@ -21,9 +25,19 @@ public class ParticleEngine {
         particles.clear();
     }
 
-    /** The type's sprite set holds the one texture named like the type, as its particle description would. */
+    /**
+     * The type's sprite set holds the textures that its description particles/<name>.json lists,
+     * each loaded from textures/particle/; a missing description or texture fails.
+     */
     public <T extends ParticleOptions> void m_107378_(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
-        providers.put(type, registration.create(random -> type.getRegistryName()));
+        ResourceLocation id = type.getRegistryName();
+        List<ResourceLocation> sprites = new ArrayList<>();
+        for (JsonElement texture : ResourceManager.readJson(new ResourceLocation(id.m_135827_(), "particles/" + id.m_135815_() + ".json")).getAsJsonArray("textures")) {
+            ResourceLocation sprite = new ResourceLocation(texture.getAsString());
+            ResourceManager.readTexture(new ResourceLocation(sprite.m_135827_(), "textures/particle/" + sprite.m_135815_() + ".png"));
+            sprites.add(sprite);
+        }
+        providers.put(type, registration.create(random -> sprites.get(random.nextInt(sprites.size()))));
     }
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,7 @@ import java.util.Random;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** The textures a particle type may show; here a sprite is named by its texture location. */
+/** The textures a particle type may show; here a sprite is named as its particle description lists it. */
 @FunctionalInterface
 public interface SpriteSet {
     ResourceLocation get(Random random);

@@ -6,13 +6,16 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** An animal with an owner, which can be ordered to sit. */
+/** An animal with an owner, which can be ordered to sit; whether it is tame is synced data. */
 public abstract class TamableAnimal extends Animal {
-    private boolean tame;
+    private static final EntityDataAccessor<Boolean> DATA_TAME = SynchedEntityData.m_135353_(TamableAnimal.class, EntityDataSerializers.f_135035_);
     @Nullable
     private UUID ownerUUID;
     private boolean orderedToSit;
@@ -22,12 +25,18 @@ public abstract class TamableAnimal extends Animal {
         super(type, level);
     }
 
+    @Override
+    protected void m_8097_() {
+        super.m_8097_();
+        f_19804_.m_135372_(DATA_TAME, false);
+    }
+
     public boolean m_21824_() {
-        return tame;
+        return f_19804_.m_135370_(DATA_TAME);
     }
 
     public void setTame(boolean tame) {
-        this.tame = tame;
+        f_19804_.m_135381_(DATA_TAME, tame);
     }
 
     public void m_21828_(Player player) {

@@ -1,6 +1,12 @@
 // Stand-in for the Minecraft 1.18.2 / Forge / GeckoLib 3 host API (not the real code).
 package software.bernie.geckolib3.core.controller;
 
+import java.util.Set;
+
+import org.slf4j.Logger;
+
+import com.mojang.logging.LogUtils;
+
 import software.bernie.geckolib3.core.AnimationState;
 import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.PlayState;
@@ -8,11 +14,14 @@ import software.bernie.geckolib3.core.builder.AnimationBuilder;
 import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 
 /**
- * Runs its predicate once per frame and keeps the animation it chose. No animation data is loaded,
- * so an animation has no length of its own: after the transition a looping one runs on and a
- * play-once one has ended (Stopped), so it can be started again.
+ * Runs its predicate once per frame and keeps the animation it chose. An animation that is not in
+ * the animation file is reported and not played. Animations have no keyframes, so no length of
+ * their own: after the transition a looping one runs on and a play-once one has ended (Stopped),
+ * so it can be started again.
  */
 public class AnimationController<T extends IAnimatable> {
+    private static final Logger LOGGER = LogUtils.getLogger();
+
     public interface IAnimationPredicate<P extends IAnimatable> {
         PlayState test(AnimationEvent<P> event);
     }
@@ -61,10 +70,16 @@ public class AnimationController<T extends IAnimatable> {
     }
 
     /** One frame at the animatable's tick: run the predicate, then advance the state. */
-    public void process(double tick, AnimationEvent<T> event) {
+    public void process(double tick, AnimationEvent<T> event, Set<String> animations) {
         this.tick = tick;
         event.setController(this);
         if (predicate.test(event) == PlayState.STOP) {
+            state = AnimationState.Stopped;
+            return;
+        }
+        if (current != null && !current.getRawAnimationList().stream().allMatch(a -> animations.contains(a.animationName()))) {
+            LOGGER.error("Could not load animation {} of controller {}: it is not in the animation file", current.getRawAnimationList(), name);
+            current = null;
             state = AnimationState.Stopped;
             return;
         }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.math.Vector3f;
 import com.zalvavia.medievalembroidery.block.custom.DecorRotatorGlass;
 import com.zalvavia.medievalembroidery.block.custom.DecorRotatorLit;
 import com.zalvavia.medievalembroidery.block.custom.decorvox.Shelf;
@@ -22,6 +23,7 @@ import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -135,6 +137,7 @@ class BlocksTest {
         assertEquals(open.size(), level.particles.size());
         for (int i = 0; i < open.size(); i++) {
             Level.Particle p = level.particles.get(i);
+            assertEquals(new DustParticleOptions(new Vector3f(0x99 / 255.0F, 0x55 / 255.0F, 1.0F), 1.0F), p.options());
             Direction face = open.get(i);
             double[] at = {p.x(), p.y(), p.z()};
             int[] normal = {face.m_122429_(), face.m_122430_(), face.m_122431_()};

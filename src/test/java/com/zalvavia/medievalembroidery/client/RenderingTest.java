@@ -12,6 +12,7 @@ import com.zalvavia.medievalembroidery.magic.client.model.FireOffensiveFireball;
 import com.zalvavia.medievalembroidery.magic.client.model.IceOffensiveIceShard;
 import com.zalvavia.medievalembroidery.magic.particle.MEParticleRegistry;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -29,6 +30,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -66,20 +68,47 @@ class RenderingTest {
         return type.m_20615_(level);
     }
 
+    /** The textures a creature's model lists: its Variant enum's, or its TEXTURES and its other textures. */
+    private static List<ResourceLocation> textures(Class<?> model) throws ReflectiveOperationException {
+        List<ResourceLocation> textures = new ArrayList<>();
+        for (Class<?> variant : model.getDeclaredClasses()) {
+            for (Object constant : variant.getEnumConstants()) {
+                textures.add((ResourceLocation) variant.getField("resourceLocation").get(constant));
+            }
+        }
+        for (Field field : model.getFields()) {
+            Object value = field.get(null);
+            if (value instanceof ResourceLocation[] array) {
+                textures.addAll(List.of(array));
+            } else if (value instanceof ResourceLocation location && location.m_135815_().startsWith("textures/")) {
+                textures.add(location);
+            }
+        }
+        return textures;
+    }
+
     @Test
-    void everyCreatureRendersItsModelWithTheTextureItReports() throws ReflectiveOperationException {
+    void everyCreatureRendersItsModelWithEachTextureItLists() throws ReflectiveOperationException {
         List<EntityType<?>> creatures = ForgeRegistries.ENTITIES.getValues().stream()
                 .filter(t -> t.getRegistryName().m_135827_().equals("medievalembroidery")).collect(Collectors.toList());
         assertEquals(12, creatures.size());
+        int count = 0;
         for (EntityType<?> type : creatures) {
-            Entity entity = create(type);
-            GeoEntityRenderer<?> renderer = render(entity);
-            assertEquals(entity.getClass().getSimpleName().replace("Entity", "") + "Model",
-                    renderer.getGeoModelProvider().getClass().getSimpleName());
-            Object texture = entity.getClass().getMethod("getTextureLocation").invoke(entity);
-            assertEquals(texture, renderer.lastTextureLocation, type.toString());
-            assertEquals(texture, types.get(types.size() - 1).texture());
+            Class<?> model = render(create(type)).getGeoModelProvider().getClass();
+            List<ResourceLocation> textures = textures(model);
+            for (int i = 0; i < textures.size(); i++, count++) {
+                Entity entity = create(type);
+                CompoundTag tag = new CompoundTag();
+                tag.m_128405_("Variant", i);
+                tag.m_128359_("Texture", textures.get(i).toString());
+                entity.m_7378_(tag);
+                GeoEntityRenderer<?> renderer = render(entity);
+                assertEquals(entity.getClass().getSimpleName().replace("Entity", "") + "Model", model.getSimpleName());
+                assertEquals(textures.get(i), renderer.lastTextureLocation, type.toString());
+                assertEquals(textures.get(i), types.get(types.size() - 1).texture());
+            }
         }
+        assertEquals(65, count);
     }
 
     @Test

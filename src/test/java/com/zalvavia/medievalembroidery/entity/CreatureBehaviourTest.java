@@ -43,7 +43,7 @@ class CreatureBehaviourTest extends CreatureTest {
     @Test
     void untamedBoarWalksToACropAndTramplesItTamedOneLeavesIt() {
         BlockPos crop = new BlockPos(6, 0, 0);
-        level.m_46597_(crop, Blocks.f_50191_.m_49966_());
+        level.m_46597_(crop, Blocks.WHEAT.m_49966_());
         for (boolean tame : new boolean[]{true, false}) {
             WoollyBoar boar = spawn(EntityTypes.WOOLLYBOAR_ENTITY);
             boar.m_21187_().setSeed(1);

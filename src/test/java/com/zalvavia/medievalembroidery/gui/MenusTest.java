@@ -21,6 +21,7 @@ import net.minecraft.client.gui.GuiComponent.Blit;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -110,6 +111,7 @@ class MenusTest {
         assertEquals(51, client.container.m_6643_());
         assertEquals(51 + 36, server.f_38839_.size());
         assertEquals(server.f_38839_.size(), client.f_38839_.size());
+        assertTrue(client.f_38839_.get(0).m_5857_(new ItemStack(Items.f_42450_)));
 
         ServerPlayer creative = player(true);
         tameYak(creative, true);
@@ -191,15 +193,20 @@ class MenusTest {
     @Test
     void direWolfMenuTypeBuildsItsMenuAndScreenFromTheBuffer() {
         ServerLevel level = new ServerLevel();
-        DireWolf wolf = EntityTypes.DIREWOLF_ENTITY.get().m_20615_(level);
-        level.m_7967_(wolf);
-        DireWolf shown = showOnClient(wolf);
-        FriendlyByteBuf buf = new FriendlyByteBuf().writeInt(1).writeInt(wolf.m_142049_());
-        DireWolfMenu menu = MEMenuTypes.DIREWOLF_MENU.get().create(4, MC.f_91074_.m_150109_(), buf);
-        assertSame(shown, menu.direwolf);
-        assertEquals(1 + 36, menu.f_38839_.size());
-        MC.m_91152_(MenuScreens.getScreenFactory(MEMenuTypes.DIREWOLF_MENU.get()).orElseThrow()
-                .create(menu, MC.f_91074_.m_150109_(), wolf.m_5446_()));
-        assertEquals(blit("dire_wolf_gui.png", 37, 165), render(MC.f_91080_).get(1));
+        for (int size : new int[]{1, 51}) {
+            DireWolf wolf = EntityTypes.DIREWOLF_ENTITY.get().m_20615_(level);
+            CompoundTag tag = new CompoundTag();
+            tag.m_128379_("Chested", size > 1);
+            wolf.m_7378_(tag);
+            level.m_7967_(wolf);
+            DireWolf shown = showOnClient(wolf);
+            FriendlyByteBuf buf = new FriendlyByteBuf().writeInt(size).writeInt(wolf.m_142049_());
+            DireWolfMenu menu = MEMenuTypes.DIREWOLF_MENU.get().create(4, MC.f_91074_.m_150109_(), buf);
+            assertSame(shown, menu.direwolf);
+            assertEquals(size + 36, menu.f_38839_.size());
+            MC.m_91152_(MenuScreens.getScreenFactory(MEMenuTypes.DIREWOLF_MENU.get()).orElseThrow()
+                    .create(menu, MC.f_91074_.m_150109_(), wolf.m_5446_()));
+            assertEquals(blit(size > 1 ? "dire_wolf_chested_gui.png" : "dire_wolf_gui.png", 37, 165), render(MC.f_91080_).get(1));
+        }
     }
 }
