@@ -1,6 +1,8 @@
 // Stand-in for the Minecraft 1.18.2 / Forge / GeckoLib 3 host API (not the real code).
 package com.mojang.math;
 
+import java.util.Objects;
+
 import net.minecraft.world.phys.Vec3;
 
 /** Three floats; two vectors with the same components are equal. */
@@ -26,6 +28,6 @@ public class Vector3f {
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(x, y, z);
+        return Objects.hash(x, y, z);
     }
 }

@@ -24,7 +24,7 @@ public final class ResourceManager {
     private ResourceManager() {
     }
 
-    public static InputStream getResource(ResourceLocation location) throws IOException {
+    private static InputStream getResource(ResourceLocation location) throws IOException {
         String path = "assets/" + location.m_135827_() + "/" + location.m_135815_();
         InputStream in = ResourceManager.class.getClassLoader().getResourceAsStream(path);
         if (in == null) {
