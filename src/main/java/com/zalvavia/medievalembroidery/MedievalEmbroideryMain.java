@@ -83,54 +83,55 @@ import software.bernie.geckolib3.GeckoLib;
 		{
 
 			// enqueueWork defers the lambda to the main thread after the parallel setup phase.
-			// addPlant writes to a shared map, so it must not run concurrently with other mods.
+			// addPlant and the composter puts write to shared maps, so they must not run concurrently
+			// with other mods.
 			event.enqueueWork(() -> {
 				((FlowerPotBlock) Blocks.f_50276_).addPlant(MEBlocks.BLUE_DRAGON.getId(), MEBlocks.POTTED_BLUE_DRAGON);
 				((FlowerPotBlock) Blocks.f_50276_).addPlant(MEBlocks.VIOLET_DRAGON.getId(), MEBlocks.POTTED_VIOLET_DRAGON);
 				((FlowerPotBlock) Blocks.f_50276_).addPlant(MEBlocks.PINK_MAGE.getId(), MEBlocks.POTTED_PINK_MAGE);
 				((FlowerPotBlock) Blocks.f_50276_).addPlant(MEBlocks.PURPLE_MAGE.getId(), MEBlocks.POTTED_PURPLE_MAGE);
 				((FlowerPotBlock) Blocks.f_50276_).addPlant(MEBlocks.FIRE_DAISY.getId(), MEBlocks.POTTED_FIRE_DAISY);
+
+				// The map is keyed by item, so a second put for the same item overwrites the first.
+				// Spores and seeds get 0.4F, while the harvested items below get 0.6F.
+				ComposterBlock.f_51914_.put(MEItems.BLEWIT_SPORES.get(), 0.4F);
+				ComposterBlock.f_51914_.put(MEItems.HONEY_SPORES.get(), 0.4F);
+				ComposterBlock.f_51914_.put(MEItems.KING_SPORES.get(), 0.4F);
+				ComposterBlock.f_51914_.put(MEItems.MATSUTAKE_SPORES.get(), 0.4F);
+				ComposterBlock.f_51914_.put(MEItems.PORCINI_SPORES.get(), 0.4F);
+				ComposterBlock.f_51914_.put(MEItems.OYSTER_SPORES.get(), 0.4F);
+				ComposterBlock.f_51914_.put(MEItems.YELLOWFOOT_SPORES.get(), 0.4F);
+				ComposterBlock.f_51914_.put(MEItems.WOODSCHICKEN_SPORES.get(), 0.4F);
+
+				ComposterBlock.f_51914_.put(MEItems.LEMON_SEED.get(), 0.4F);
+				ComposterBlock.f_51914_.put(MEItems.APRICOT_PIT.get(), 0.4F);
+				ComposterBlock.f_51914_.put(MEItems.APPLE_SEED.get(), 0.4F);
+
+				ComposterBlock.f_51914_.put(MEItems.BLEWIT.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.HONEY.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.KING.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.MATSUTAKE.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.PORCINI.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.OYSTER.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.YELLOWFOOT.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.WOODSCHICKEN.get(), 0.6F);
+
+				ComposterBlock.f_51914_.put(MEItems.HENVEN.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.BRUTEFLOWER.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.CACHEN.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.CANNAAN.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.DRAGONEYE.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.FAIRYFLOWER.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.GRANGIN.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.LADYRIVER.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.SPRINNAN.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.VIRENNES.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.BILBERRY.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.COWBERRY.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.ELDERBERRY.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.HAWTHORNBERRY.get(), 0.6F);
+				ComposterBlock.f_51914_.put(MEItems.REDCURRANT.get(), 0.6F);
 			});
-
-			// The map is keyed by item, so a second put for the same item overwrites the first.
-			// Spores and seeds get 0.4F, while the harvested items below get 0.6F.
-			ComposterBlock.f_51914_.put(MEItems.BLEWIT_SPORES.get(), 0.4F);
-			ComposterBlock.f_51914_.put(MEItems.HONEY_SPORES.get(), 0.4F);
-			ComposterBlock.f_51914_.put(MEItems.KING_SPORES.get(), 0.4F);
-			ComposterBlock.f_51914_.put(MEItems.MATSUTAKE_SPORES.get(), 0.4F);
-			ComposterBlock.f_51914_.put(MEItems.PORCINI_SPORES.get(), 0.4F);
-			ComposterBlock.f_51914_.put(MEItems.OYSTER_SPORES.get(), 0.4F);
-			ComposterBlock.f_51914_.put(MEItems.YELLOWFOOT_SPORES.get(), 0.4F);
-			ComposterBlock.f_51914_.put(MEItems.WOODSCHICKEN_SPORES.get(), 0.4F);
-
-			ComposterBlock.f_51914_.put(MEItems.LEMON_SEED.get(), 0.4F);
-			ComposterBlock.f_51914_.put(MEItems.APRICOT_PIT.get(), 0.4F);
-			ComposterBlock.f_51914_.put(MEItems.APPLE_SEED.get(), 0.4F);
-
-			ComposterBlock.f_51914_.put(MEItems.BLEWIT.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.HONEY.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.KING.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.MATSUTAKE.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.PORCINI.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.OYSTER.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.YELLOWFOOT.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.WOODSCHICKEN.get(), 0.6F);
-
-			ComposterBlock.f_51914_.put(MEItems.HENVEN.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.BRUTEFLOWER.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.CACHEN.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.CANNAAN.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.DRAGONEYE.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.FAIRYFLOWER.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.GRANGIN.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.LADYRIVER.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.SPRINNAN.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.VIRENNES.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.BILBERRY.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.COWBERRY.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.ELDERBERRY.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.HAWTHORNBERRY.get(), 0.6F);
-			ComposterBlock.f_51914_.put(MEItems.REDCURRANT.get(), 0.6F);
 
 			LOGGER.info("HELLO FROM Medieval Embroidery");
 			LOGGER.info("WE LOVE CASTING SPELLS >> {}", Blocks.f_50256_.getRegistryName());

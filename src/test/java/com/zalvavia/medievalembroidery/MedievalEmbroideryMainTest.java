@@ -1,6 +1,7 @@
 package com.zalvavia.medievalembroidery;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -27,6 +28,8 @@ import net.minecraft.world.level.block.ComposterBlock;
 import net.minecraft.world.level.block.FlowerPotBlock;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -75,6 +78,13 @@ class MedievalEmbroideryMainTest {
             }
         });
         assertEquals(Map.of(0.4F, 11, 0.6F, 23), chances);
+        assertEquals(0.4F, ComposterBlock.f_51914_.get(MEItems.APRICOT_PIT.get()));
+        // The composter map is shared with other mods, so it is written in the enqueued work alone.
+        ComposterBlock.f_51914_.remove(MEItems.APRICOT_PIT.get());
+        FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
+        FMLJavaModLoadingContext.get().getModEventBus().post(setup);
+        assertFalse(ComposterBlock.f_51914_.containsKey(MEItems.APRICOT_PIT.get()));
+        setup.runEnqueuedWork();
         assertEquals(0.4F, ComposterBlock.f_51914_.get(MEItems.APRICOT_PIT.get()));
 
         // Job 3: the instance's handler on the game bus logged the server start.

@@ -3,22 +3,46 @@ package net.minecraft.world.entity.animal;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 
-/** A flying tamable bird: it flies while off the ground, and its owner sits it down or stands it up. */
+/**
+ * A flying tamable bird: it flies while off the ground, and its owner sits it down or stands it up.
+ * A spawn rolls one of its five variants.
+ */
 public class Parrot extends TamableAnimal {
     public float f_29351_;
+    private int variant;
 
     public Parrot(EntityType<? extends Parrot> type, Level level) {
         super(type, level);
+    }
+
+    public int m_29440_() {
+        return variant;
+    }
+
+    public void m_29448_(int variant) {
+        this.variant = variant;
+    }
+
+    @Nullable
+    @Override
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData groupData, @Nullable CompoundTag tag) {
+        m_29448_(f_19796_.nextInt(5));
+        return super.m_6518_(level, difficulty, spawnType, groupData, tag);
     }
 
     public boolean m_142592_() {

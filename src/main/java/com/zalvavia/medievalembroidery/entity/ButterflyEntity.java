@@ -151,9 +151,10 @@ public class ButterflyEntity extends Parrot implements IAnimatable {
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor levelAccessor, DifficultyInstance difficultyInstance, MobSpawnType mobSpawnType, @Nullable SpawnGroupData spawnGroupData, @Nullable CompoundTag compoundTag) {
         // Draws uniformly from 0..n-1 for n variants, so 3 variants give 0, 1 or 2. This runs
-        // before delegating to super.
+        // after super, whose parrot roll of five variants it replaces.
+        SpawnGroupData data = super.m_6518_(levelAccessor, difficultyInstance, mobSpawnType, spawnGroupData, compoundTag);
         this.m_29448_(new Random().nextInt(ButterflyModel.Variant.values().length));
-        return super.m_6518_(levelAccessor, difficultyInstance, mobSpawnType, spawnGroupData, compoundTag);
+        return data;
     }
 
     @Nullable

@@ -162,7 +162,11 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
         }
         // Register on the new container so slot changes keep SADDLED in step through m_5757_.
         this.inventory.m_19164_(this);
-        // The handler wraps the container built just above. Every rebuild needs a new wrapper.
+        // The handler wraps the container built just above. Every rebuild needs a new wrapper, and
+        // the old one is invalidated so its holders let go of the old container.
+        if (this.itemHandler != null) {
+            this.itemHandler.invalidate();
+        }
         this.itemHandler = LazyOptional.of(() -> {
             return new InvWrapper(this.inventory);
         });
@@ -247,7 +251,9 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
     };
 
     public void setHellhound(boolean hellhound) {
-        this.f_19804_.m_135381_(TEXTURE, DireWolfModel.HELLHOUND_TEXTURE);
+        if (hellhound) {
+            this.f_19804_.m_135381_(TEXTURE, DireWolfModel.HELLHOUND_TEXTURE);
+        }
     }
     public void setLady(boolean lady) {
         this.f_19804_.m_135381_(TEXTURE, DireWolfModel.LADY_TEXTURE);
@@ -310,7 +316,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
                     this.updateInventory();
                     return InteractionResult.m_19078_(this.f_19853_.f_46443_);
 
-                } else if (player.m_6047_()) {
+                } else if (player.m_6047_() && this.m_21830_(player)) {
                     if (this.m_21827_()) {
                         this.m_21839_(false);
                     } else {
@@ -507,7 +513,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
             this.setHellhound(compound.m_128471_("Hellhound"));
         }
         this.updateInventory();
-        if (this.isChested()) {
+        if (this.isChested() || this.m_6254_()) {
             ListTag listnbt = compound.m_128437_("Items", 10);
             for(int i = 0; i < listnbt.size(); ++i) {
                 CompoundTag compoundnbt = listnbt.m_128728_(i);
@@ -526,9 +532,9 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
         compound.m_128359_("Texture", this.getTextureLocation().toString());
         compound.m_128379_("Saddled", this.m_6254_());
         compound.m_128379_("Chested", this.isChested());
-        // Items are written only when chested. The 1-slot container's slot 0 is not saved; the
-        // Saddled flag carries that state instead.
-        if (this.isChested()) {
+        // Items are written only when chested or saddled, so the 1-slot container's saddle is
+        // saved too.
+        if (this.isChested() || this.m_6254_()) {
             ListTag listnbt = new ListTag();
             for(int i = 0; i < this.inventory.m_6643_(); ++i) {
                 ItemStack itemstack = this.inventory.m_8020_(i);

@@ -164,9 +164,11 @@ public class Fairy extends Parrot implements IAnimatable {
     @Override
     @Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor serverLevelAccessor, DifficultyInstance difficultyInstance, MobSpawnType mobSpawnType, @Nullable SpawnGroupData spawnGroupData, @Nullable CompoundTag compoundNBT) {
-        // The variant is rolled before super runs. With 3 variants the result is 0, 1 or 2.
+        // The variant is rolled after super, replacing its parrot roll. With 3 variants the result
+        // is 0, 1 or 2.
+        SpawnGroupData data = super.m_6518_(serverLevelAccessor, difficultyInstance, mobSpawnType, spawnGroupData, compoundNBT);
         this.m_29448_(new Random().nextInt(FairyModel.Variant.values().length));
-        return super.m_6518_(serverLevelAccessor, difficultyInstance, mobSpawnType, spawnGroupData, compoundNBT);
+        return data;
     }
     @Nullable
     public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob ageableMob) {

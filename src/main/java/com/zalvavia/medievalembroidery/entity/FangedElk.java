@@ -338,8 +338,8 @@ public class FangedElk extends Animal implements ItemSteerable, Saddleable, IAni
         super.m_7378_(compoundNBT);
         if (compoundNBT.m_128441_("Variant")) {
             this.setVariant(compoundNBT.m_128451_("Variant"));
-            this.steering.m_20852_(compoundNBT);
         }
+        this.steering.m_20852_(compoundNBT);
     }
     @Override
     public void m_7380_(CompoundTag compoundNBT) {

@@ -168,10 +168,11 @@ public class LightningBugEntity extends Parrot implements IAnimatable {
     @Nullable
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor levelAccessor, DifficultyInstance difficultyInstance, MobSpawnType mobSpawnType, @Nullable SpawnGroupData spawnGroupData, @Nullable CompoundTag compoundTag) {
-        // The roll is uniform over every LightningBugModel variant and is made before the super
-        // call.
+        // The roll is uniform over every LightningBugModel variant and is made after the super
+        // call, replacing its parrot roll.
+        SpawnGroupData data = super.m_6518_(levelAccessor, difficultyInstance, mobSpawnType, spawnGroupData, compoundTag);
         this.m_29448_(new Random().nextInt(LightningBugModel.Variant.values().length));
-        return super.m_6518_(levelAccessor, difficultyInstance, mobSpawnType, spawnGroupData, compoundTag);
+        return data;
     }
 
     /**

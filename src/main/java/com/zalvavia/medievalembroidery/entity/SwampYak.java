@@ -145,7 +145,10 @@ public class SwampYak extends TamableAnimal implements ContainerListener, Saddle
 
         this.inventory.m_19164_(this);
         // A new handler is built for every rebuilt container, so the capability always wraps the
-        // current inventory.
+        // current inventory. The old one is invalidated so its holders let go of the old container.
+        if (this.itemHandler != null) {
+            this.itemHandler.invalidate();
+        }
         this.itemHandler = LazyOptional.of(() -> new InvWrapper(this.inventory));
     }
 
@@ -425,9 +428,9 @@ public class SwampYak extends TamableAnimal implements ContainerListener, Saddle
         // are placed.
         this.updateInventory();
 
-        // Items are read only when chested, matching the save, so a saddle in slot 0 of an
-        // unchested yak is not restored from "Items"; only the "Saddled" flag is.
-        if (this.isChested()) {
+        // Items are read only when chested or saddled, matching the save, so the saddle in slot 0
+        // of an unchested yak comes back from "Items" too.
+        if (this.isChested() || this.m_6254_()) {
             ListTag listTag = tag.m_128437_("Items", 10);
 
             for (int i = 0; i < listTag.size(); ++i) {
@@ -450,7 +453,7 @@ public class SwampYak extends TamableAnimal implements ContainerListener, Saddle
         tag.m_128379_("Saddled", this.m_6254_());
         tag.m_128379_("Chested", this.isChested());
 
-        if (this.isChested()) {
+        if (this.isChested() || this.m_6254_()) {
             ListTag listTag = new ListTag();
 
             for (int i = 0; i < this.inventory.m_6643_(); ++i) {

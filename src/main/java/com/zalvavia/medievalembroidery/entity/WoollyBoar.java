@@ -120,7 +120,7 @@ public class WoollyBoar extends TamableAnimal implements ContainerListener, Sadd
 	 * Rebuilds the container at the size isChested gives (15 or 1), copying stacks slot by slot up
 	 * to the smaller of the old and new sizes. Going from 15 to 1 keeps only slot 0, and stacks in
 	 * slots 1 to 14 are not carried over. A fresh item handler is built around the new container
-	 * each time.
+	 * each time, and the old one is invalidated.
 	 */
 	private void updateInventory() {
 		final SimpleContainer tempInventory = this.inventory;
@@ -137,6 +137,9 @@ public class WoollyBoar extends TamableAnimal implements ContainerListener, Sadd
 		}
 		this.inventory.m_19164_(this);
 
+		if (this.itemHandler != null) {
+			this.itemHandler.invalidate();
+		}
 		this.itemHandler = LazyOptional.of(() -> new InvWrapper(this.inventory));
 	}
 
@@ -275,7 +278,7 @@ public class WoollyBoar extends TamableAnimal implements ContainerListener, Sadd
 					return InteractionResult.m_19078_(this.f_19853_.f_46443_);
 				}
 
-				if (player.m_6047_()) {
+				if (player.m_6047_() && this.m_21830_(player)) {
 					if (this.m_21827_()) {
 						this.m_21839_(false);
 					} else {
@@ -437,8 +440,8 @@ public class WoollyBoar extends TamableAnimal implements ContainerListener, Sadd
 
 	/**
 	 * Order matters here: the flags are read first, so updateInventory sizes the container from
-	 * the stored Chested value before Items are placed. Items are read only when chested, matching
-	 * the save below.
+	 * the stored Chested value before Items are placed. Items are read only when chested or
+	 * saddled, matching the save below.
 	 */
 	@Override
 	public void m_7378_(final CompoundTag tag) {
@@ -461,7 +464,7 @@ public class WoollyBoar extends TamableAnimal implements ContainerListener, Sadd
 
 		this.updateInventory();
 
-		if (this.isChested()) {
+		if (this.isChested() || this.m_6254_()) {
 			final ListTag listTag = tag.m_128437_("Items", 10);
 			for (int i = 0; i < listTag.size(); i++) {
 				final CompoundTag compoundTag = listTag.m_128728_(i);
@@ -481,7 +484,7 @@ public class WoollyBoar extends TamableAnimal implements ContainerListener, Sadd
 		tag.m_128359_("Texture", this.getTextureLocation().toString());
 		tag.m_128379_("Saddled", this.m_6254_());
 		tag.m_128379_("Chested", this.isChested());
-		if (this.isChested()) {
+		if (this.isChested() || this.m_6254_()) {
 			final ListTag listTag = new ListTag();
 			for (int i = 0; i < this.inventory.m_6643_(); i++) {
 				final ItemStack itemStack = this.inventory.m_8020_(i);

@@ -95,6 +95,12 @@ class CreatureSpawnSaveTest {
             assertTrue(kind.textures.containsAll(seen));
             assertEquals(Math.min(kind.textures.size(), 2), Math.min(seen.size(), 2));
         }
+        // A butterfly's own roll over its sixteen variants replaces the parrot's roll of five.
+        Set<Integer> variants = new HashSet<>();
+        for (int i = 0; i < 60; i++) {
+            variants.add(EntityTypes.BUTTERFLY_ENTITY.get().spawn(level, null, pos, MobSpawnType.NATURAL).m_29440_());
+        }
+        assertTrue(variants.stream().anyMatch(variant -> variant >= 5));
         assertEquals(8.0, EntityTypes.DIREWOLF_ENTITY.get().m_20615_(level).m_21133_(Attributes.f_22281_));
     }
 

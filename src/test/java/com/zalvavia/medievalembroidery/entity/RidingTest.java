@@ -50,6 +50,7 @@ class RidingTest extends CreatureTest {
             animal.m_21828_(player);
             use(player, animal);
             assertTrue(((Saddleable) animal).m_6254_() && player.m_21205_().m_41619_());
+            CompoundTag saved = animal.saveWithoutId(new CompoundTag());
             use(player, animal);
             assertSame(animal, player.getVehicle());
             player.m_146922_(30.0F);
@@ -70,6 +71,12 @@ class RidingTest extends CreatureTest {
             assertEquals(health - 4.0F, animal.m_21223_());
             animal.m_6469_(DamageSource.m_19344_(player), 1000.0F);
             assertFalse(level.entities.values().stream().anyMatch(e -> e instanceof ItemEntity item && item.m_32055_().m_150930_(Items.f_42450_)));
+
+            // Saved without a chest, the saddle comes back with the creature and drops at its death.
+            LivingEntity loaded = (LivingEntity) animal.m_6095_().m_20615_(level);
+            loaded.load(saved);
+            loaded.m_6469_(DamageSource.m_19344_(player), 1000.0F);
+            assertTrue(level.entities.values().removeIf(e -> e instanceof ItemEntity item && item.m_32055_().m_150930_(Items.f_42450_)));
         }
     }
 
