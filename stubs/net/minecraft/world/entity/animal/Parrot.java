@@ -24,18 +24,13 @@ import net.minecraft.world.level.ServerLevelAccessor;
  */
 public class Parrot extends TamableAnimal {
     public float f_29351_;
-    private int variant;
 
     public Parrot(EntityType<? extends Parrot> type, Level level) {
         super(type, level);
     }
 
-    public int m_29440_() {
-        return variant;
-    }
-
+    /** Every parrot in the project keeps its own variant, so the host's storage is left out. */
     public void m_29448_(int variant) {
-        this.variant = variant;
     }
 
     @Nullable
