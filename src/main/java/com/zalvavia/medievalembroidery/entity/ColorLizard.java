@@ -61,7 +61,7 @@ public class ColorLizard extends TamableAnimal implements IAnimatable {
     }
 
     @Override
-    public boolean m_142535_(float p_147187_, float p_147188_, DamageSource source) {
+    public boolean m_142535_(float fallDistance, float damageMultiplier, DamageSource source) {
         return false;
     }
 

@@ -78,7 +78,7 @@ public class CrestedLizardEntity extends TamableAnimal implements IAnimatable {
     }
 
     @Override
-    public boolean m_142535_(float p_147187_, float p_147188_, DamageSource source) {
+    public boolean m_142535_(float fallDistance, float damageMultiplier, DamageSource source) {
         return false;
     }
 
@@ -151,14 +151,14 @@ public class CrestedLizardEntity extends TamableAnimal implements IAnimatable {
 
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
-        ItemStack hand1 = player.m_21120_(hand);
+        ItemStack itemStack = player.m_21120_(hand);
         // This branch applies only while m_21824_() is false and the held item is in TAME_FOOD.
         // One item is used per attempt, whether taming succeeds or not.
-        if (!this.m_21824_() && TAME_FOOD.contains(hand1.m_41720_())) {
+        if (!this.m_21824_() && TAME_FOOD.contains(itemStack.m_41720_())) {
             if (!player.m_150110_().f_35937_) {
                 // Skipped when the player's f_35937_ flag is set. In that case the held stack
                 // keeps its count.
-                hand1.m_41774_(1);
+                itemStack.m_41774_(1);
             }
             if (!this.m_20067_()) {
                 // Both nextFloat calls fall in [0, 1), so pitch stays within (0.8, 1.2). For

@@ -268,11 +268,11 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
         this.f_19804_.m_135381_(TEXTURE, DireWolfModel.SUGAR_TEXTURE);
     }
 
-    public boolean m_6469_(DamageSource string, float amount) {
+    public boolean m_6469_(DamageSource source, float amount) {
         // A hit from a sneaking player on the server, when m_21824_ and m_6254_ are true, deals no
         // damage. It hands that player an Items.f_42450_ stack, empties slot 0 and clears SADDLED.
         // Returning false reports the hurt as not applied.
-        if (string.m_7639_() instanceof Player player && (player.m_6144_() && !this.f_19853_.f_46443_ && m_21824_() && m_6254_())) {
+        if (source.m_7639_() instanceof Player player && (player.m_6144_() && !this.f_19853_.f_46443_ && m_21824_() && m_6254_())) {
             ItemStack itemStack = new ItemStack(Items.f_42450_);
             player.m_36356_(itemStack);
             this.inventory.m_6836_(0, ItemStack.f_41583_);
@@ -280,7 +280,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
             return false;
 
         } else {
-            return super.m_6469_(string, amount);
+            return super.m_6469_(source, amount);
         }
     }
 
@@ -392,10 +392,10 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
                 this.f_20885_ = this.f_20883_;
                 // Strafe is scaled by 0.7, forward by 2.0, and backward further by 0.25. An input
                 // of 0.98 becomes 1.96 forward or -0.49 backward.
-                float f = livingEntity.f_20900_ * 0.7F;
-                float z = livingEntity.f_20902_ * 2.0F;
-                if (z <= 0.0F) {
-                    z *= 0.25F;
+                float strafe = livingEntity.f_20900_ * 0.7F;
+                float forward = livingEntity.f_20902_ * 2.0F;
+                if (forward <= 0.0F) {
+                    forward *= 0.25F;
                 }
 
                 this.f_20887_ = this.m_6113_() * 0.1F;
@@ -403,7 +403,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
                 // (0.17 base) and the move applied. Otherwise a player rider's velocity is zeroed.
                 if (this.m_6109_()) {
                     this.m_7910_((float)this.m_21133_(Attributes.f_22279_));
-                    super.m_7023_(new Vec3((double)f, movementInput.f_82480_, (double)z));
+                    super.m_7023_(new Vec3(strafe, movementInput.f_82480_, forward));
                 } else if (livingEntity instanceof Player) {
                     this.m_20256_(Vec3.f_82478_);
                 }

@@ -75,7 +75,7 @@ public class GameHenEntity extends Animal implements IAnimatable {
                 .m_22268_(Attributes.f_22279_, 0.18D);
     }
 
-    public boolean m_142535_(float p_142536_, float p_142537_, DamageSource p_142538_) {
+    public boolean m_142535_(float fallDistance, float damageMultiplier, DamageSource source) {
         return false;
     }
 
@@ -90,7 +90,7 @@ public class GameHenEntity extends Animal implements IAnimatable {
     }
 
     @Override
-    protected SoundEvent m_7975_(DamageSource p_28309_) {
+    protected SoundEvent m_7975_(DamageSource damageSource) {
         return SoundEvents.f_11753_;
     }
 
@@ -211,7 +211,7 @@ public class GameHenEntity extends Animal implements IAnimatable {
     /**
      * Delegates so that breeding always goes through getBreedOffspring.
      */
-    public AgeableMob m_142606_(ServerLevel p_142607_, AgeableMob p_142608_) {
-        return this.getBreedOffspring(p_142607_, p_142608_);
+    public AgeableMob m_142606_(ServerLevel level, AgeableMob mob) {
+        return this.getBreedOffspring(level, mob);
     }
 }

@@ -59,8 +59,8 @@ public class LightningBugEntity extends Parrot implements IAnimatable {
     /**
      * Only the load method below calls this, so the counter changes only when read from a tag.
      */
-    private void setDarkTicks(int p_36342_) {
-        this.f_19804_.m_135381_(DARK_TICKS_REMAINING, p_36342_);
+    private void setDarkTicks(int ticks) {
+        this.f_19804_.m_135381_(DARK_TICKS_REMAINING, ticks);
     }
 
     public int getDarkTicksRemaining() {
@@ -86,7 +86,7 @@ public class LightningBugEntity extends Parrot implements IAnimatable {
     }
 
     @Override
-    protected SoundEvent m_7975_(DamageSource p_28309_) {
+    protected SoundEvent m_7975_(DamageSource damageSource) {
         return SoundEvents.f_12274_;
     }
 
@@ -99,9 +99,9 @@ public class LightningBugEntity extends Parrot implements IAnimatable {
      * Plays the ambient sound at volume 0.15 and returns the argument plus half of f_29351_. For
      * example, 10 with f_29351_ = 4 returns 12.
      */
-    protected float playFlySound(float p_29316_) {
+    protected float playFlySound(float distance) {
         this.m_5496_(SoundEvents.f_11698_, 0.15F, 1.0F);
-        return p_29316_ + this.f_29351_ / 2.0F;
+        return distance + this.f_29351_ / 2.0F;
     }
 
     protected void m_8099_() {
@@ -179,7 +179,7 @@ public class LightningBugEntity extends Parrot implements IAnimatable {
      * This type always returns null here, so it supplies no offspring.
      */
     @Nullable
-    public AgeableMob m_142606_(ServerLevel p_149330_, AgeableMob p_149331_) {
+    public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob ageableMob) {
         return null;
     }
 

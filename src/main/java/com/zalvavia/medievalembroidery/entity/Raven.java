@@ -98,7 +98,7 @@ public class Raven extends Parrot implements IAnimatable {
     }
 
     @Override
-    protected SoundEvent m_7975_(DamageSource p_28309_) {
+    protected SoundEvent m_7975_(DamageSource damageSource) {
         return SoundEvents.f_12192_;
     }
 
@@ -110,9 +110,9 @@ public class Raven extends Parrot implements IAnimatable {
     /**
      * Returns the argument plus half of f_29351_. For example, 10 with f_29351_ = 4 returns 12.
      */
-    protected float playFlySound(float p_29316_) {
+    protected float playFlySound(float distance) {
         this.m_5496_(SoundEvents.f_12191_, 0.15F, 1.0F);
-        return p_29316_ + this.f_29351_ / 2.0F;
+        return distance + this.f_29351_ / 2.0F;
     }
 
     protected void m_8099_() {
@@ -155,14 +155,14 @@ public class Raven extends Parrot implements IAnimatable {
         return this.factory;
     }
 
-    public InteractionResult m_6071_(Player p_28345_, InteractionHand p_28346_) {
-        ItemStack itemstack = p_28345_.m_21120_(p_28346_);
+    public InteractionResult m_6071_(Player player, InteractionHand hand) {
+        ItemStack itemstack = player.m_21120_(hand);
         // This branch handles only untamed ravens offered TAME_FOOD. All other interactions go to
         // the parent.
         if (!this.m_21824_() && TAME_FOOD.contains(itemstack.m_41720_())) {
             // The item is taken before the roll, so every attempt costs one item whether it
             // succeeds or not.
-            if (!p_28345_.m_150110_().f_35937_) {
+            if (!player.m_150110_().f_35937_) {
                 itemstack.m_41774_(1);
             }
 
@@ -176,8 +176,8 @@ public class Raven extends Parrot implements IAnimatable {
             if (!this.f_19853_.f_46443_) {
                 // There is a 1 in 10 chance, and Forge's tame event must not be cancelled. On
                 // success event byte 7 is sent, otherwise 6.
-                if (this.f_19796_.nextInt(10) == 0 && !ForgeEventFactory.onAnimalTame(this, p_28345_)) {
-                    this.m_21828_(p_28345_);
+                if (this.f_19796_.nextInt(10) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {
+                    this.m_21828_(player);
                     this.f_19853_.m_7605_(this, (byte)7);
                 } else {
                     this.f_19853_.m_7605_(this, (byte)6);
@@ -186,7 +186,7 @@ public class Raven extends Parrot implements IAnimatable {
 
             return InteractionResult.m_19078_(this.f_19853_.f_46443_);
         } else {
-            return super.m_6071_(p_28345_, p_28346_);
+            return super.m_6071_(player, hand);
         }
     }
 
@@ -232,7 +232,7 @@ public class Raven extends Parrot implements IAnimatable {
     }
 
     @Nullable
-    public AgeableMob m_142606_(ServerLevel p_149330_, AgeableMob p_149331_) {
+    public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob ageableMob) {
         // The offspring is created in this raven's own level rather than the level passed in, and
         // no variant is set here.
         return EntityTypes.RAVEN_ENTITY.get().m_20615_(this.f_19853_);

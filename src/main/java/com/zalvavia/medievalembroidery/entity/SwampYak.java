@@ -231,9 +231,9 @@ public class SwampYak extends TamableAnimal implements ContainerListener, Saddle
                 if (this.m_21223_() < this.m_21233_()) {
                     // Heal if Swamp Yak is tamed and is less than full health
                     FoodProperties food = itemStack.getFoodProperties(this);
-                    float f = food == null ? 0 : food.m_38744_();
+                    float nutrition = food == null ? 0 : food.m_38744_();
                     this.m_142075_(player, hand, itemStack);
-                    this.m_5634_(f);
+                    this.m_5634_(nutrition);
                     this.m_146859_(GameEvent.f_157771_, this.m_146901_());
                     return InteractionResult.m_19078_(this.f_19853_.f_46443_);
                 } else if (this.m_5957_() && !this.f_19853_.f_46443_) {
@@ -284,8 +284,8 @@ public class SwampYak extends TamableAnimal implements ContainerListener, Saddle
             this.m_142075_(player, hand, itemStack);
             if (this.m_6162_()) {
                 // Speed up if baby
-                int f = food == null ? 0 : food.m_38744_();
-                this.m_146758_(f);
+                int nutrition = food == null ? 0 : food.m_38744_();
+                this.m_146758_(nutrition);
                 this.m_146859_(GameEvent.f_157771_, this.m_146901_());
                 return InteractionResult.SUCCESS;
             } else if (this.f_19796_.nextInt(3) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {

@@ -87,7 +87,7 @@ public class TurkeyEntity extends Animal implements IAnimatable {
      * Returns false for any fall distance or damage source.
      */
     @Override
-    public boolean m_142535_(float fallDistance, float f, DamageSource damageSource) {
+    public boolean m_142535_(float fallDistance, float damageMultiplier, DamageSource damageSource) {
         return false;
     }
 
@@ -150,8 +150,8 @@ public class TurkeyEntity extends Animal implements IAnimatable {
         return this.factory;
     }
 
-    public boolean m_6898_(ItemStack p_29730_) {
-        return FOOD_ITEMS.test(p_29730_);
+    public boolean m_6898_(ItemStack stack) {
+        return FOOD_ITEMS.test(stack);
     }
 
     /**
@@ -200,8 +200,8 @@ public class TurkeyEntity extends Animal implements IAnimatable {
      * parent's variant is copied here.
      */
     @Nullable
-    public TurkeyEntity getBreedOffspring(ServerLevel p_146743_, AgeableMob p_146744_) {
-            return (TurkeyEntity) EntityTypes.TURKEY_ENTITY.get().m_20615_(p_146743_);
+    public TurkeyEntity getBreedOffspring(ServerLevel level, AgeableMob mob) {
+            return (TurkeyEntity) EntityTypes.TURKEY_ENTITY.get().m_20615_(level);
     }
 
     @Override
@@ -213,8 +213,8 @@ public class TurkeyEntity extends Animal implements IAnimatable {
 
     @Nullable
     @Override
-    public AgeableMob m_142606_(ServerLevel p_146743_, AgeableMob p_146744_) {
-        return getBreedOffspring(p_146743_, p_146744_);
+    public AgeableMob m_142606_(ServerLevel level, AgeableMob mob) {
+        return getBreedOffspring(level, mob);
     }
 
 }

@@ -133,7 +133,7 @@ public class DestroyCropsGoal extends Goal {
         return false;
     }
 
-    public void someMethod() {
+    public void searchForTarget() {
         for (int i = 0; i < 10; i++) {
             int x = Mth.m_14107_(this.entity.m_20185_() + this.entity.m_21187_().nextInt(20) - 10);
             int y = Mth.m_14107_(this.entity.m_20186_() + this.entity.m_21187_().nextInt(6) - 3);

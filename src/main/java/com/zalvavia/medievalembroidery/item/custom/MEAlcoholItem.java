@@ -46,12 +46,12 @@ public class MEAlcoholItem extends Item {
     }
 
     @Override
-    public UseAnim m_6164_(ItemStack p_41452_) {
+    public UseAnim m_6164_(ItemStack stack) {
         return UseAnim.DRINK;
     }
 
     @Override
-    public int m_8105_(ItemStack p_41454_) {
+    public int m_8105_(ItemStack stack) {
         return 32;
     }
 

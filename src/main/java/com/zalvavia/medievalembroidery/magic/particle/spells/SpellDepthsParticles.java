@@ -13,14 +13,14 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class SpellDepthsParticles extends TextureSheetParticle {
 
     protected SpellDepthsParticles(ClientLevel clientLevel, double xPos, double yPos, double zPos,
-                                  SpriteSet spriteSet, double x, double y, double z) {
-        super(clientLevel, xPos, yPos, zPos, x, y, z);
+                                  SpriteSet spriteSet, double xSpeed, double ySpeed, double zSpeed) {
+        super(clientLevel, xPos, yPos, zPos, xSpeed, ySpeed, zSpeed);
 
         this.f_172258_ = 0.80F; // friction
         // This runs after the super call, so the particle moves by exactly the speed it was given.
-        this.f_107215_ = x; // motion taken from the speed values
-        this.f_107216_ = y;
-        this.f_107217_ = z;
+        this.f_107215_ = xSpeed; // motion taken from the speed values
+        this.f_107216_ = ySpeed;
+        this.f_107217_ = zSpeed;
 
         this.f_107663_ *= 0.85F; // scales the particle size
         // fadeOut divides by this value, so keep it above zero.
