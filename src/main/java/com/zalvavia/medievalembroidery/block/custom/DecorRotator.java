@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -39,21 +38,21 @@ public class DecorRotator extends HorizontalDirectionalBlock {
 
             // The default state faces north. Setting the property here only works because m_7926_
             // declares it.
-            this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(f_54117_, Direction.NORTH));
+            this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54117_, Direction.NORTH));
         }
 
         public BlockState m_5573_(BlockPlaceContext context) {
             // Only the facing is taken from the placement context. Every other value comes from
             // the default state.
-            return (BlockState)this.m_49966_().m_61124_(f_54117_, context.m_8125_().m_122424_());
+            return this.m_49966_().m_61124_(f_54117_, context.m_8125_().m_122424_());
         }
 
         protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-            builder.m_61104_(new Property[]{f_54117_});
+            builder.m_61104_(f_54117_);
         }
 
         public VoxelShape m_5940_(BlockState state, BlockGetter blockReader, BlockPos pos, CollisionContext context) {
-            switch ((Direction)state.m_61143_(f_54117_)) {
+            switch (state.m_61143_(f_54117_)) {
                 case NORTH:
                     return NORTH;
                 case EAST:

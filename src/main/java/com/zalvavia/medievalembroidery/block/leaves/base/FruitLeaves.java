@@ -36,7 +36,7 @@ public class FruitLeaves extends Block implements IPlantable {
 
         // For PathComputationType.AIR this is true whenever f_60443_ is false; every other case
         // goes to the parent.
-        return type == PathComputationType.AIR && !this.f_60443_ ? true : super.m_7357_(state, level, pos, type);
+        return type == PathComputationType.AIR && !this.f_60443_ || super.m_7357_(state, level, pos, type);
 
     }
 
