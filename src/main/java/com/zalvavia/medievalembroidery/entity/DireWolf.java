@@ -5,7 +5,6 @@ import com.zalvavia.medievalembroidery.entity.direwolf.Chestable;
 import com.zalvavia.medievalembroidery.entity.util.EntityTypes;
 import com.zalvavia.medievalembroidery.entity.util.Serializers;
 import com.zalvavia.medievalembroidery.item.MEItems;
-import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.function.Predicate;
 
@@ -67,7 +66,6 @@ import net.minecraft.world.entity.vehicle.DismountHelper;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -79,7 +77,6 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.wrapper.InvWrapper;
-import net.minecraftforge.registries.DataSerializerEntry;
 
 import software.bernie.geckolib3.core.AnimationState;
 import software.bernie.geckolib3.core.IAnimatable;
@@ -121,7 +118,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
      * CHESTED is still false, so the first container has 1 slot.
      */
     public DireWolf(EntityType<? extends DireWolf> type, Level worldIn) {
-        super((EntityType<? extends TamableAnimal>) type, worldIn);
+        super(type, worldIn);
         this.factory = GeckoLibUtil.createFactory(this);
         this.updateInventory();
         this.isHellhound = false;
@@ -131,7 +128,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
         this.isSugar = false;
     }
 
-    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(new ItemLike[]{(ItemLike) MEItems.YAK.get(), (ItemLike) MEItems.ELK.get()});
+    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(MEItems.YAK.get(), MEItems.ELK.get());
 
     /**
      * Slot 0 holds the Items.f_42450_ stack placed by m_5853_ and checked by m_5757_. A chested
@@ -167,9 +164,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
         if (this.itemHandler != null) {
             this.itemHandler.invalidate();
         }
-        this.itemHandler = LazyOptional.of(() -> {
-            return new InvWrapper(this.inventory);
-        });
+        this.itemHandler = LazyOptional.of(() -> new InvWrapper(this.inventory));
     }
 
     protected void m_5907_() {
@@ -211,7 +206,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
      */
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(0, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21345_.m_25352_(0, new HurtByTargetGoal(this));
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 2D, true));
         this.f_21345_.m_25352_(3, new BreedGoal(this, 1.0D));
         this.f_21345_.m_25352_(4, new FollowParentGoal(this, 1.25D));
@@ -223,7 +218,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
         this.f_21345_.m_25352_(2, new FollowOwnerGoal(this, 1.0D, 10.0F, 2.0F, false));
         this.f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this));
         this.f_21346_.m_25352_(2, new OwnerHurtTargetGoal(this));
-        this.f_21346_.m_25352_(3, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[0]));
+        this.f_21346_.m_25352_(3, new HurtByTargetGoal(this).m_26044_());
         // PREY_SELECTOR limits this random targeting to the listed vanilla and mod entity types.
         this.f_21346_.m_25352_(5, new NonTameRandomTargetGoal(this, LivingEntity.class, false, PREY_SELECTOR));
         this.f_21346_.m_25352_(6, new NonTameRandomTargetGoal(this, Turtle.class, false, Turtle.f_30122_));
@@ -298,7 +293,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
                 // m_5957_ check instead.
                 if (this.m_21223_() < this.m_21233_()) {
                     // Heal amount is the food's m_38744_ value, so a value of 4 restores 4 health.
-                    this.m_5634_((float) itemStack.getFoodProperties(this).m_38744_());
+                    this.m_5634_(itemStack.getFoodProperties(this).m_38744_());
                     this.m_142075_(player, hand, itemStack);
                     this.m_146859_(GameEvent.f_157771_, this.m_146901_());
                     return InteractionResult.m_19078_(this.f_19853_.f_46443_);
@@ -452,7 +447,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
 
     public void registerControllers(AnimationData data) {
         // The numbers are the transition lengths: 3 ticks for movement and 1 for attack.
-        data.addAnimationController((new AnimationController<> (this, "controller", 3.0F, this::predicate)));
+        data.addAnimationController(new AnimationController<>(this, "controller", 3.0F, this::predicate));
         data.addAnimationController(new AnimationController(this, "attackController", 1.0F, this::attackPredicate));
     }
 
@@ -483,7 +478,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
     }
 
     public ResourceLocation getTextureLocation() {
-        return (ResourceLocation) this.f_19804_.m_135370_(TEXTURE);
+        return this.f_19804_.m_135370_(TEXTURE);
     }
 
     public boolean m_6898_(ItemStack stack) {
@@ -598,8 +593,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
     }
 
     public DireWolf getBreedOffspring(ServerLevel level, AgeableMob mob) {
-        DireWolf ret = EntityTypes.DIREWOLF_ENTITY.get().m_20615_(level);
-        return ret;
+        return EntityTypes.DIREWOLF_ENTITY.get().m_20615_(level);
     }
 
     public boolean m_5807_() {
@@ -620,12 +614,12 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
     public void m_5853_(@Nullable SoundSource soundSource) {
         this.inventory.m_6836_(0, new ItemStack(Items.f_42450_));
         if (soundSource != null) {
-            this.f_19853_.m_6269_((Player)null, this, SoundEvents.f_12034_, soundSource, 0.5F, 1.0F);
+            this.f_19853_.m_6269_(null, this, SoundEvents.f_12034_, soundSource, 0.5F, 1.0F);
         }
     }
 
     public boolean m_6254_() {
-        return (Boolean)this.f_19804_.m_135370_(SADDLED);
+        return this.f_19804_.m_135370_(SADDLED);
     }
 
     private void setSaddled(boolean saddled) {
@@ -641,13 +635,13 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
      */
     public void equipChest(@Nullable SoundSource soundSource) {
         if (soundSource != null) {
-            this.f_19853_.m_6269_((Player)null, this, SoundEvents.f_12078_, soundSource, 0.5F, 1.0F);
+            this.f_19853_.m_6269_(null, this, SoundEvents.f_12078_, soundSource, 0.5F, 1.0F);
         }
 
     }
 
     public boolean isChested() {
-        return (Boolean)this.f_19804_.m_135370_(CHESTED);
+        return this.f_19804_.m_135370_(CHESTED);
     }
 
     private void setChested(boolean chested) {
@@ -678,22 +672,20 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
         double d2 = this.m_20189_() + offsets.f_82481_;
         BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
 
-        UnmodifiableIterator poseIterator = livingEntity.m_7431_().iterator();
-        while(poseIterator.hasNext()) {
-            Pose pose = (Pose)poseIterator.next();
+        for (Pose pose : livingEntity.m_7431_()) {
             mutablePos.m_122169_(d0, d1, d2);
             double d3 = this.m_142469_().f_82292_ + 0.75D;
 
             do {
-                double d4 = this.f_19853_.m_45573_((mutablePos));
+                double d4 = this.f_19853_.m_45573_(mutablePos);
                 // A floor whose top lies above the limit ends the search for this pose.
-                if (((BlockPos.MutableBlockPos)mutablePos).m_123342_() + d4 > d3) {
+                if (mutablePos.m_123342_() + d4 > d3) {
                     break;
                 }
 
                 if (DismountHelper.m_38439_(d4)) {
                     AABB poseBox = livingEntity.m_21270_(pose);
-                    Vec3 dismountPos = new Vec3(d0, (double)((BlockPos.MutableBlockPos)mutablePos).m_123342_() + d4, d2);
+                    Vec3 dismountPos = new Vec3(d0, mutablePos.m_123342_() + d4, d2);
                     if (DismountHelper.m_38456_(this.f_19853_, livingEntity, poseBox.m_82383_(dismountPos))) {
                         livingEntity.m_20124_(pose);
                         return dismountPos;
@@ -701,7 +693,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
                 }
 
                 mutablePos.m_122173_(Direction.UP);
-            } while(((BlockPos.MutableBlockPos)mutablePos).m_123342_() < d3);
+            } while(mutablePos.m_123342_() < d3);
         }
 
         return null;
@@ -710,12 +702,12 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
     public Vec3 m_7688_(LivingEntity livingEntity) {
         // Tries the side of the rider's main arm first (+90° yaw for RIGHT), then the opposite
         // side. If neither fits, it falls back to the wolf's own position.
-        Vec3 rightDismountOffset = m_19903_((double)this.m_20205_(), (double)livingEntity.m_20205_(), this.m_146908_() + (livingEntity.m_5737_() == HumanoidArm.RIGHT ? 90.0F : -90.0F));
+        Vec3 rightDismountOffset = m_19903_(this.m_20205_(), livingEntity.m_20205_(), this.m_146908_() + (livingEntity.m_5737_() == HumanoidArm.RIGHT ? 90.0F : -90.0F));
         Vec3 rightDismountLocation = this.getDismountLocationInDirection(rightDismountOffset, livingEntity);
         if (rightDismountLocation != null) {
             return rightDismountLocation;
         } else {
-            Vec3 leftDismountOffset = m_19903_((double)this.m_20205_(), (double)livingEntity.m_20205_(), this.m_146908_() + (livingEntity.m_5737_() == HumanoidArm.LEFT ? 90.0F : -90.0F));
+            Vec3 leftDismountOffset = m_19903_(this.m_20205_(), livingEntity.m_20205_(), this.m_146908_() + (livingEntity.m_5737_() == HumanoidArm.LEFT ? 90.0F : -90.0F));
             Vec3 leftDismountLocation = this.getDismountLocationInDirection(leftDismountOffset, livingEntity);
             return leftDismountLocation != null ? leftDismountLocation : this.m_20182_();
         }
@@ -745,7 +737,7 @@ public class DireWolf extends TamableAnimal implements ContainerListener, Saddle
 
     static {
         // TEXTURE needs the mod's ResourceLocation serializer. The vanilla set has none for it.
-        TEXTURE = SynchedEntityData.m_135353_(DireWolf.class, ((DataSerializerEntry) Serializers.RESOURCE_SERIALIZER.get()).getSerializer());
+        TEXTURE = SynchedEntityData.m_135353_(DireWolf.class, Serializers.RESOURCE_SERIALIZER.get().getSerializer());
         SADDLED = SynchedEntityData.m_135353_(DireWolf.class, EntityDataSerializers.f_135035_);
         CHESTED = SynchedEntityData.m_135353_(DireWolf.class, EntityDataSerializers.f_135035_);
     }

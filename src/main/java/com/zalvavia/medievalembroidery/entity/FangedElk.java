@@ -2,7 +2,6 @@ package com.zalvavia.medievalembroidery.entity;
 
 import com.zalvavia.medievalembroidery.client.model.entity.FangedElkModel;
 import com.zalvavia.medievalembroidery.entity.util.EntityTypes;
-import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.Random;
 
@@ -166,10 +165,9 @@ public class FangedElk extends Animal implements ItemSteerable, Saddleable, IAni
         Entity entity = this.m_6688_();
         // Only a Player holding Items.f_42684_ in either hand counts. Any other entity, or none,
         // gives false.
-        if (!(entity instanceof Player)) {
+        if (!(entity instanceof Player player)) {
             return false;
         } else {
-            Player player = (Player)entity;
             return player.m_21205_().m_150930_(Items.f_42684_) || player.m_21206_().m_150930_(Items.f_42684_);
         }
     }
@@ -248,7 +246,7 @@ public class FangedElk extends Animal implements ItemSteerable, Saddleable, IAni
         // The steering flag is set even when soundSource is null. Only the sound is skipped.
         this.steering.m_20849_(true);
         if (soundSource != null) {
-            this.f_19853_.m_6269_((Player)null, this, SoundEvents.f_12236_, soundSource, 0.5F, 1.0F);
+            this.f_19853_.m_6269_(null, this, SoundEvents.f_12236_, soundSource, 0.5F, 1.0F);
         }
     }
 
@@ -262,11 +260,9 @@ public class FangedElk extends Animal implements ItemSteerable, Saddleable, IAni
             int[][] offsets = DismountHelper.m_38467_(direction);
             BlockPos blockpos = this.m_142538_();
             BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
-            UnmodifiableIterator<Pose> poseIterator = passenger.m_7431_().iterator();
 
             // Look for a nearby spot with a valid floor where the passenger fits in one of its dismount poses.
-            while(poseIterator.hasNext()) {
-                Pose pose = poseIterator.next();
+            for (Pose pose : passenger.m_7431_()) {
                 AABB aabb = passenger.m_21270_(pose);
 
                 for(int[] offset : offsets) {
@@ -318,7 +314,7 @@ public class FangedElk extends Animal implements ItemSteerable, Saddleable, IAni
     public Vec3 m_7939_() {
         // The point is 0.9 times m_20192_ up and 1.5 times m_20205_ along z. With 1.0 and 1.0 it
         // is (0, 0.9, 1.5).
-        return new Vec3(0.0D, (double)(0.9F * this.m_20192_()), (double)(this.m_20205_() * 1.5F));
+        return new Vec3(0.0D, 0.9F * this.m_20192_(), this.m_20205_() * 1.5F);
     }
 
     public ResourceLocation getTextureLocation() {

@@ -136,7 +136,7 @@ public class GameHenEntity extends Animal implements IAnimatable {
         // The third argument is the transition length in ticks, so animation switches blend over 1
         // tick.
         data.addAnimationController(new AnimationController(this, "controller", 1, this::predicate));
-    };
+    }
 
     @Override
     public AnimationFactory getFactory() {
@@ -167,7 +167,7 @@ public class GameHenEntity extends Animal implements IAnimatable {
 
     public void setVariant(int type)
     {
-        this.f_19804_.m_135381_(VARIANT, Integer.valueOf(type));
+        this.f_19804_.m_135381_(VARIANT, type);
     }
 
     public void m_7378_(CompoundTag compoundNBT) {
@@ -199,7 +199,7 @@ public class GameHenEntity extends Animal implements IAnimatable {
      * instances.
      */
     public GameHenEntity getBreedOffspring(ServerLevel level, AgeableMob mob) {
-        return (GameHenEntity) EntityTypes.GAMEHEN_ENTITY.get().m_20615_(level);
+        return EntityTypes.GAMEHEN_ENTITY.get().m_20615_(level);
     }
 
     @Override

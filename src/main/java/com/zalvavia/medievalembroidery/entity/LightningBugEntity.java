@@ -124,7 +124,7 @@ public class LightningBugEntity extends Parrot implements IAnimatable {
     @Override
     public void registerControllers(AnimationData data) {
         data.addAnimationController(new AnimationController(this, "controller", 1, this::predicate));
-    };
+    }
 
     @Override
     public AnimationFactory getFactory() {
@@ -145,7 +145,7 @@ public class LightningBugEntity extends Parrot implements IAnimatable {
 
     public void m_29448_(int type)
     {
-        this.f_19804_.m_135381_(VARIANT, Integer.valueOf(type));
+        this.f_19804_.m_135381_(VARIANT, type);
     }
 
     public void m_7378_(CompoundTag compoundNBT) {

@@ -148,7 +148,7 @@ public class Raven extends Parrot implements IAnimatable {
     @Override
     public void registerControllers(AnimationData data) {
         data.addAnimationController(new AnimationController(this, "controller", 1, this::predicate));
-    };
+    }
 
     @Override
     public AnimationFactory getFactory() {
@@ -169,7 +169,7 @@ public class Raven extends Parrot implements IAnimatable {
             if (!this.m_20067_()) {
                 // Pitch is 1.0 plus the difference of two floats in [0, 1) times 0.2, which gives
                 // a value between 0.8 and 1.2. For example, 0.9 and 0.4 give 1.1.
-                this.f_19853_.m_6263_((Player)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_12190_, this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F);
+                this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_12190_, this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F);
             }
 
             // The roll and the owner change happen only when f_46443_ is false.
@@ -203,7 +203,7 @@ public class Raven extends Parrot implements IAnimatable {
 
     public void m_29448_(int type)
     {
-        this.f_19804_.m_135381_(VARIANT, Integer.valueOf(type));
+        this.f_19804_.m_135381_(VARIANT, type);
     }
 
     public void m_7378_(CompoundTag compoundNBT) {

@@ -60,7 +60,6 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -73,7 +72,6 @@ import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.wrapper.InvWrapper;
 import net.minecraftforge.network.NetworkHooks;
-import net.minecraftforge.registries.DataSerializerEntry;
 
 import software.bernie.geckolib3.core.AnimationState;
 import software.bernie.geckolib3.core.IAnimatable;
@@ -88,8 +86,8 @@ import software.bernie.geckolib3.util.GeckoLibUtil;
 
 public class SwampYak extends TamableAnimal implements ContainerListener, Saddleable, IAnimatable, Chestable {
 
-    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(new ItemLike[]{Items.f_42619_, Items.f_42620_, Items.f_42732_, Items.f_42405_});
-    private static final EntityDataAccessor<ResourceLocation> TEXTURE = SynchedEntityData.m_135353_(SwampYak.class, (EntityDataSerializer<ResourceLocation>) ((DataSerializerEntry)Serializers.RESOURCE_SERIALIZER.get()).getSerializer());
+    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(Items.f_42619_, Items.f_42620_, Items.f_42732_, Items.f_42405_);
+    private static final EntityDataAccessor<ResourceLocation> TEXTURE = SynchedEntityData.m_135353_(SwampYak.class, (EntityDataSerializer<ResourceLocation>) Serializers.RESOURCE_SERIALIZER.get().getSerializer());
     private static final EntityDataAccessor<Boolean> SADDLED = SynchedEntityData.m_135353_(SwampYak.class, EntityDataSerializers.f_135035_);
     private static final EntityDataAccessor<Boolean> CHESTED = SynchedEntityData.m_135353_(SwampYak.class, EntityDataSerializers.f_135035_);
 
@@ -539,7 +537,7 @@ public class SwampYak extends TamableAnimal implements ContainerListener, Saddle
         // the server.
         this.inventory.m_6836_(0, new ItemStack(Items.f_42450_));
         if (soundSource != null) {
-            this.f_19853_.m_6269_((Player)null, this, SoundEvents.f_12034_, soundSource, 0.5F, 1.0F);
+            this.f_19853_.m_6269_(null, this, SoundEvents.f_12034_, soundSource, 0.5F, 1.0F);
         }
     }
 
@@ -559,7 +557,7 @@ public class SwampYak extends TamableAnimal implements ContainerListener, Saddle
     @Override
     public void equipChest(@Nullable SoundSource soundSource) {
         if (soundSource != null) {
-            this.f_19853_.m_6269_((Player)null, this, SoundEvents.f_12078_, soundSource, 0.5F, 1.0F);
+            this.f_19853_.m_6269_(null, this, SoundEvents.f_12078_, soundSource, 0.5F, 1.0F);
         }
     }
 
@@ -602,13 +600,13 @@ public class SwampYak extends TamableAnimal implements ContainerListener, Saddle
             do {
                 double d4 = this.f_19853_.m_45573_(mutableBlockPos);
                 // Stops this pose once the floor height rises above the search limit.
-                if ((double)mutableBlockPos.m_123342_() + d4 > d3) {
+                if (mutableBlockPos.m_123342_() + d4 > d3) {
                     break;
                 }
 
                 if (DismountHelper.m_38439_(d4)) {
                     AABB aabb = passenger.m_21270_(pose);
-                    Vec3 vec3 = new Vec3(d0, (double)mutableBlockPos.m_123342_() + d4, d2);
+                    Vec3 vec3 = new Vec3(d0, mutableBlockPos.m_123342_() + d4, d2);
                     if (DismountHelper.m_38456_(this.f_19853_, passenger, aabb.m_82383_(vec3))) {
                         passenger.m_20124_(pose);
                         return vec3;
@@ -616,7 +614,7 @@ public class SwampYak extends TamableAnimal implements ContainerListener, Saddle
                 }
 
                 mutableBlockPos.m_122173_(Direction.UP);
-            } while ((double)mutableBlockPos.m_123342_() < d3);
+            } while (mutableBlockPos.m_123342_() < d3);
         }
 
         return null;

@@ -37,7 +37,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -60,7 +59,7 @@ public class TurkeyEntity extends Animal implements IAnimatable {
      * Both TemptGoal and m_6898_ use this list, so changing it changes what lures a turkey and
      * what m_6898_ accepts.
      */
-    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(new ItemLike[]{Items.f_42733_, Items.f_42404_, Items.f_42578_, Items.f_42577_});
+    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(Items.f_42733_, Items.f_42404_, Items.f_42578_, Items.f_42577_);
     private final AnimationFactory factory = GeckoLibUtil.createFactory(this);
     /**
      * Holds an index into TurkeyModel.Variant. m_8097_ sets it to 0 first.
@@ -201,7 +200,7 @@ public class TurkeyEntity extends Animal implements IAnimatable {
      */
     @Nullable
     public TurkeyEntity getBreedOffspring(ServerLevel level, AgeableMob mob) {
-            return (TurkeyEntity) EntityTypes.TURKEY_ENTITY.get().m_20615_(level);
+        return EntityTypes.TURKEY_ENTITY.get().m_20615_(level);
     }
 
     @Override
