@@ -145,9 +145,7 @@ public class TamableDestroyCropsGoal extends Goal {
             int y = Mth.m_14107_(this.entity.m_20186_() + this.entity.m_21187_().nextInt(6) - 3);
             int z = Mth.m_14107_(this.entity.m_20189_() + this.entity.m_21187_().nextInt(20) - 10);
 
-            boolean done = this.findNewTarget(x, y, z);
-
-            if (done) {
+            if (this.findNewTarget(x, y, z)) {
                 break;
             }
         }
