@@ -52,7 +52,7 @@ class MedievalEmbroideryMainTest {
             System.setErr(err);
         }
 
-        // Job 1: every deferred register filled, config registered, GeckoLib initialised.
+        // Every deferred register filled, config registered, GeckoLib initialised.
         for (DeferredRegister<?> register : List.of(MEItems.ITEMS, MEBlocks.BLOCKS, MEBlocksDataGen.BLOCKS,
                 MEMenuTypes.MENU_TYPES, MEParticleRegistry.PARTICLE_TYPES, EntityTypes.ENTITY_TYPES,
                 Serializers.RESOURCE_SERIALIZER_REGISTER)) {
@@ -66,7 +66,7 @@ class MedievalEmbroideryMainTest {
         assertEquals("medievalembroidery-common.toml", config.getFileName());
         assertTrue(GeckoLib.hasInitialized);
 
-        // Job 2: five potted flowers, 11 seeds and spores at 0.4 and 23 crops at 0.6.
+        // Five potted flowers, 11 seeds and spores at 0.4 and 23 crops at 0.6.
         Map<?, ?> pots = ((FlowerPotBlock) Blocks.f_50276_).getFullPotsView();
         Stream.of(MEBlocks.BLUE_DRAGON, MEBlocks.VIOLET_DRAGON, MEBlocks.PINK_MAGE, MEBlocks.PURPLE_MAGE, MEBlocks.FIRE_DAISY)
                 .forEach(flower -> assertTrue(pots.containsKey(flower.getId())));
@@ -87,7 +87,7 @@ class MedievalEmbroideryMainTest {
         setup.runEnqueuedWork();
         assertEquals(0.4F, ComposterBlock.f_51914_.get(MEItems.APRICOT_PIT.get()));
 
-        // Job 3: the instance's handler on the game bus logged the server start.
+        // The instance's handler on the game bus logged the server start.
         assertTrue(log.toString().contains("It's Wizard Time!"));
     }
 }

@@ -28,7 +28,7 @@ class LootTableDataGenTest {
         LoaderExample.boot(false, true);
     }
 
-    // Job 23: one drop-itself table per MEBlocksDataGen block, named by its id, and no other table.
+    // One drop-itself table per MEBlocksDataGen block, named by its id, and no other table.
     @Test
     void eachDecorativeBlockDropsItself() throws Exception {
         Path dir = out.resolve("data/medievalembroidery/loot_tables/blocks");
