@@ -91,7 +91,7 @@ public class SwampYakRender extends ExtendedGeoEntityRenderer<SwampYak> {
   }
 
   @Override
-  protected void preRenderItem(PoseStack poseStack, ItemStack stack, String boneName, SwampYak ext, IBone bone) {
+  protected void preRenderItem(PoseStack poseStack, ItemStack stack, String boneName, SwampYak animatable, IBone bone) {
 
   }
 
